@@ -1,0 +1,13 @@
+package com.lannevan.common.event.me;
+
+import com.lannevan.common.event.BaseEvent;
+
+/**
+ * Extends the raw BaseEvent and carries only a code.
+ */
+public class NewsTypeCrudEvent extends BaseEvent {
+
+    public NewsTypeCrudEvent(int code) {
+        super(code);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lannevan.common.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lannevan.api.util.ToastUtil;
+import com.lannevan.common.R;
+import com.lannevan.common.util.LoginUtilManager;
+import com.lannevan.common.util.ResStringUtil;
+
+/**
+ * 登录失效广播接收
+ */
+public class BroadCastReceiverComponent extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // The action must match the sender's string exactly. On a match the user sees the
+        // login-invalid toast and stored login data is cleared. Other actions are ignored.
+        if(intent.getAction().equals("com.lannevan.com.token_change")){
+            ToastUtil.showToast(ResStringUtil.getString(context.getApplicationContext(),R.string.login_invalid));
+            LoginUtilManager.getInstance().clearData();
+        }
+    }
+}
