@@ -12,8 +12,8 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "3.4.22";
   public static final String PRODUCT_COMOON_URL = "https://comm.delivery.example";
   public static final String PRODUCT_BUS_URL = "https://bus.delivery.example";
-  public static final String DEV_COMMON_URL = "http://203.0.113.1:8001";
-  public static final String DEV_BUS_URL = "http://203.0.113.1:8888";
+  public static final String DEV_COMMON_URL = "${dev.common.url}";
+  public static final String DEV_BUS_URL = "${dev.bus.url}";
   public static final String TEST_COMMON_URL = "https://t-comm.delivery.example";
   public static final String TEST_BUS_URL = "https://t-bus.delivery.example";
   public static final String DEV = "dev";
