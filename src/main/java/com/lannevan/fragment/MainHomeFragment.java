@@ -18,7 +18,7 @@ import com.lannevan.adapter.MyFragmentAdapter;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmFragment;
 import com.lannevan.common.util.DateUtil;
-import com.lannevan.common.util.ToastUtil;
+import com.lannevan.api.util.ToastUtil;
 import com.lannevan.home.R;
 import com.lannevan.home.databinding.FragmentMainHomeBinding;
 import com.lannevan.mvvm.factory.HomeViewModelFactory;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.lannevan.common.R;
 import com.lannevan.common.util.ResStringUtil;
-import com.lannevan.common.util.ToastUtil;
+import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.util.log.KLog;
 import com.lannevan.common.util.videocompressor.VideoCompress;
 import com.lannevan.common.view.ProgressDialog;

@@ -14,7 +14,7 @@ import com.lannevan.common.manager.RouterManager;
 import com.lannevan.common.mvvm.BaseMvvmFragment;
 import com.lannevan.common.util.EnvironmentUtil;
 import com.lannevan.common.util.GlideUtil;
-import com.lannevan.common.util.ToastUtil;
+import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.view.UpdateDialog;
 import com.lannevan.mine.BR;
 import com.lannevan.mine.FeedbackActivity;

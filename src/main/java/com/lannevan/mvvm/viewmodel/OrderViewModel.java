@@ -72,7 +72,7 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
         // postStopRefreshEvent instead.
         if (mFirst) postShowInitLoadViewEvent(true);
         if (!NetUtil.checkNetToast()) {
-            postShowNetWorkErrViewEvent(false);
+            postShowNetWorkErrViewEvent(true);
             return;
         }
         // A refresh always restarts from page 1, so a later loadMore asks for page 2.

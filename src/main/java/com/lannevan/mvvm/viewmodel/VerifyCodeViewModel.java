@@ -18,7 +18,7 @@ import com.lannevan.common.manager.AppCacheManager;
 import com.lannevan.common.mvvm.viewmodel.BaseViewModel;
 import com.lannevan.common.util.DeviceUuidFactory;
 import com.lannevan.common.util.LoginUtilManager;
-import com.lannevan.common.util.ToastUtil;
+import com.lannevan.api.util.ToastUtil;
 import com.lannevan.login.R;
 import com.lannevan.mvvm.model.VerifyCodeModel;
 

@@ -45,7 +45,7 @@ public class NoticeMessageViewModel extends BaseRefreshViewModel<NoticeMessage, 
         // With no network, stop before any request. The list and the page number stay as they
         // were.
         if (!NetUtil.checkNetToast()) {
-            postShowNetWorkErrViewEvent(false);
+            postShowNetWorkErrViewEvent(true);
             return;
         }
         // A refresh always starts again at page 1, so the next loadMore asks for page 2.

@@ -44,7 +44,7 @@ public class SuggestionHistoryViewModel extends BaseRefreshViewModel<Suggestion,
         }
         // Without a network connection it returns before resetting the page or sending a request.
         if (!NetUtil.checkNetToast()) {
-            postShowNetWorkErrViewEvent(false);
+            postShowNetWorkErrViewEvent(true);
             return;
         }
         mCurrentPage=1;

@@ -1,14 +1,18 @@
-package com.lannevan.common.util;
+package com.lannevan.api.util;
 
 import android.annotation.SuppressLint;
+import android.app.Application;
 import android.widget.Toast;
-
-import com.lannevan.common.BaseApplication;
 
 public class ToastUtil {
 
     // Toast
     private static Toast mToast;
+    private static Application mApplication;
+
+    public static void initToast(Application application) {
+        mApplication = application;
+    }
 
     /**
      * One Toast is reused, so rapid calls replace the text instead of queueing. It uses the
@@ -17,7 +21,7 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showToast(String msg) {
         if (mToast == null) {
-            mToast = Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(mApplication, msg, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(msg);
         }
@@ -29,7 +33,7 @@ public class ToastUtil {
      */
     public static void showToast(int id) {
         if (mToast == null) {
-            mToast = Toast.makeText(BaseApplication.getInstance(), id, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(mApplication, id, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(id);
         }

@@ -1,0 +1,7 @@
+package com.lannevan.api.user.entity;
+
+/**
+ * Result of verifyMobileNumber; no field of it is read.
+ */
+public class PhoneVerify {
+}
