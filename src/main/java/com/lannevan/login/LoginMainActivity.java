@@ -5,6 +5,8 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lannevan.common.event.common.BaseActivityEvent;
+import com.lannevan.common.manager.AppCacheManager;
 import com.lannevan.common.manager.RouterManager;
 import com.lannevan.common.mvvm.BaseMvvmActivity;
 import com.lannevan.login.databinding.ActivityLoginMainBinding;
@@ -48,6 +50,22 @@ public class LoginMainActivity extends BaseMvvmActivity<ActivityLoginMainBinding
             Intent intent = new Intent(LoginMainActivity.this, ForgetPassActivity.class);
             LoginMainActivity.this.startActivity(intent);
         });
+    }
+
+    @Override
+    public <T> void onEvent(BaseActivityEvent<T> event) {
+        // Code 3001 is the verify page asking for another code. Only the SMS-login flow resends
+        // here; in the reset flow ForgetPassActivity does.
+        super.onEvent(event);
+        if (event.getCode() == 3001 && AppCacheManager.LOGIN.equals(AppCacheManager.getInstance().getCache(AppCacheManager.CACHE_MSG_TYPE))) {
+            mViewModel.login();
+        }
+    }
+
+    @Override
+    public boolean enableToolbar() {
+        // The login page is the task's first page and carries its own title.
+        return false;
     }
 
     @Override

@@ -217,17 +217,18 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
     }
 
     private void setShowCondition(int type) {
-        // Type 0 is the phone and type 1 is the password. Whenever the changed field is empty,
-        // both clear icons are hidden.
+        // Type 0 is the phone and type 1 is the password. When the changed field is empty, its
+        // clear icon is hidden.
         if (type == 0 && phoneNumber.get().length() != 0) {
             phoneClearView.set(true);
             setBtCondition();
         } else if (type == 1 && password.get().length() != 0) {
             pwdClearView.set(true);
             setBtCondition();
+        } else if (type == 0) {
+            phoneClearView.set(false);
         } else {
             pwdClearView.set(false);
-            phoneClearView.set(false);
         }
     }
 
