@@ -63,7 +63,7 @@ public class MessageMainActivity extends BaseMvvmActivity<ActivityMessageMainBin
 
     @Override
     public void initViewObservable() {
-
+        setTitle(mViewModel.mTitle.get());
     }
 
     @Override

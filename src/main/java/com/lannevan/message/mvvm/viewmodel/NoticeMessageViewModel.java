@@ -116,7 +116,7 @@ public class NoticeMessageViewModel extends BaseRefreshViewModel<NoticeMessage, 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        postStopLoadMoreEvent();
                     }
 
                     @Override

@@ -100,9 +100,8 @@ public class SystemMessageViewModel extends BaseRefreshViewModel<Message.RowsBea
 
                     @Override
                     public void onNext(RespDTO<Message> dto) {
-                        // result must be non-null here too, because getRows is called on it
-                        // directly.
-                        List<Message.RowsBean> data = dto.result.getRows();
+                        // Only a code-0 reply carries a result with rows.
+                        List<Message.RowsBean> data = dto.returnCode == 0 ? dto.result.getRows() : null;
                         if (data != null && data.size() > 0) {
                             mList.addAll(data);
                         }
