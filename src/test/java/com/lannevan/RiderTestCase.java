@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.lannevan.api.RiderHeaderManager;
 import com.lannevan.api.dto.HeaderDTO;
+import com.lannevan.api.util.SpUtils;
 import com.lannevan.common.service.MainService;
 import com.lannevan.login.LoginMainActivity;
 import com.lannevan.stub.server.BackendServer;
@@ -126,7 +127,7 @@ public abstract class RiderTestCase {
         pump(100);
         login.findViewById(R.id.bt_confirm_login).performClick();
         waitFor("login", () -> RiderHeaderManager.LOGIN.equals(HeaderDTO.getInstance().isLogin)
-                && !HeaderDTO.getInstance().token.isEmpty());
+                && !HeaderDTO.getInstance().token.isEmpty() && SpUtils.getString(RiderHeaderManager.LOGIN_STATE) != null);
         MainService service = Robolectric.buildService(MainService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainService.class), service.onBind(null));
         shadowOf(app).clearNextStartedActivities();
