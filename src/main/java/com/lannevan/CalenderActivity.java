@@ -44,12 +44,12 @@ public class CalenderActivity extends BaseActivity {
             @Override
             public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
                 KLog.d(getMoth() + "   " + getDay());
-                // Any later year is refused. Otherwise only a month equal to getMoth() has its day
+                // Any later year is refused. Otherwise only the current month of this year has its day
                 // checked against today; every other month is accepted.
                 if (year > getYear()) {
                     showToast();
                 } else {
-                    if (month != getMoth()){
+                    if (year < getYear() || month + 1 != getMoth()){
                         setDay(year, month, dayOfMonth);
                     } else if (dayOfMonth <= getDay()){
                         setDay(year, month, dayOfMonth);

@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.amap.api.maps.model.LatLng;
-
-import java.io.File;
+import com.lannevan.common.BaseApplication;
 
 /**
  * Desc: 三方地图跳转工具类
@@ -37,10 +36,10 @@ public class MapNaviUtils {
     }
 
     /**
-     * This reports installed only when the package's data directory exists at that path.
+     * Installed when the package manager knows a launcher entry for it.
      */
     private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return BaseApplication.getInstance().getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 
 

@@ -7,15 +7,24 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.lannevan.api.dto.EntityDTO;
+import com.lannevan.api.dto.RespDTO;
 import com.lannevan.api.order.entity.Order;
 import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.event.SingleLiveEvent;
+import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.viewmodel.BaseViewModel;
 import com.lannevan.common.util.ResStringUtil;
 import com.lannevan.home.R;
 import com.lannevan.mvvm.model.OrderDetailModel;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.math.BigDecimal;
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 订单详情相关vm
@@ -130,6 +139,33 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailModel> {
      * 订单操作
      */
     public void operateOrder(int state) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("type", String.valueOf(state));
+        map.put("orderCode", mOrder.getOrderCode());
+        mModel.operateOrder(map).subscribe(new Observer<RespDTO<EntityDTO>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(RespDTO<EntityDTO> entityDTORespDTO) {
+                if (entityDTORespDTO.returnCode == 0) {
+                    ToastUtil.showToast(ResStringUtil.getString(getApplication(), R.string.take_successful));
+                    mOrder.setDeliveryState(state + 1);
+                    changeOrderState(state + 1);
+                    // The lists refresh on 1002, the event the list posts after its own accept or delivery.
+                    EventBus.getDefault().post(new BaseFragmentEvent<>(1002));
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     /**
