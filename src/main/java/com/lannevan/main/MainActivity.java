@@ -51,9 +51,12 @@ public class MainActivity extends BaseActivity {
     private final ServiceConnection mConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            // 定位结果更新为骑手当前位置，导航以它为起点
-            ((MainService.MyBinder) service).getService().setLocationCallBack(location ->
-                    MainService.mMyLocationInfo = new MyLocationEntity(location.getLatitude(), location.getLongitude(), location.getAddress()));
+            // 定位成功（errorCode 为 0）时更新为骑手当前位置，导航以它为起点；失败的结果没有经纬度
+            ((MainService.MyBinder) service).getService().setLocationCallBack(location -> {
+                if (location.getErrorCode() == 0) {
+                    MainService.mMyLocationInfo = new MyLocationEntity(location.getLatitude(), location.getLongitude(), location.getAddress());
+                }
+            });
         }
 
         @Override

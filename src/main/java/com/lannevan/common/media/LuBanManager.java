@@ -122,7 +122,7 @@ public class LuBanManager {
                         mCompletePaths.add(tempFile);
                         Log.d("视频处理后：", "" + mCompletePaths.get(0).length());
                         // Results are returned and the dialog is closed only after every video has
-                        // succeeded. A failure only shows a toast.
+                        // succeeded. A failure closes the dialog and shows a toast.
                         if (mCompletePaths.size() == paths.size()) {
                             callback.picUrls(mCompletePaths);
                             ProgressDialog.dismissDialog();
@@ -131,6 +131,7 @@ public class LuBanManager {
 
                     @Override
                     public void onFail() {
+                        ProgressDialog.dismissDialog();
                         ToastUtil.showToast(R.string.video_handle_error);
                     }
 

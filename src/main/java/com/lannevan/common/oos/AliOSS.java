@@ -37,21 +37,18 @@ public class AliOSS {
 
     /**
      * Builds the client on a pool thread. The callback therefore runs on that thread, not on the
-     * caller's. Once a client exists, later calls keep the first endpoint and credentials and only
-     * fire initSuccess again.
+     * caller's. Every call builds it anew with the endpoint and credentials it is given.
      */
     public void init(Context context, String endpoint,String stsToken,String accessKeyId,String accessKeySecret, final OssInitCallback callback){
         try {
             ThreadPoolManager.getExecutor().execute(() -> {
-                if (oss == null) {
-                    OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
-                    ClientConfiguration conf = new ClientConfiguration();
-                    conf.setConnectionTimeout(15 * 1000);
-                    conf.setSocketTimeout(15 * 1000);
-                    conf.setMaxConcurrentRequest(5);
-                    conf.setMaxErrorRetry(2);
-                    oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider);
-                }
+                OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
+                ClientConfiguration conf = new ClientConfiguration();
+                conf.setConnectionTimeout(15 * 1000);
+                conf.setSocketTimeout(15 * 1000);
+                conf.setMaxConcurrentRequest(5);
+                conf.setMaxErrorRetry(2);
+                oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider);
                 callback.initSuccess();
             });
         }catch (Exception e){
