@@ -1,15 +1,13 @@
 package com.lannevan.common.entity;
 
 /**
- * An uploaded media file: its object key and its address.
+ * An uploaded media file, known by its object key (its address is not kept).
  */
 public class MediaInfo {
     private String path;
-    private String url;
 
     public MediaInfo(String path, String url) {
         this.path = path;
-        this.url = url;
     }
 
     public String getPath() {
