@@ -25,6 +25,8 @@ import com.lannevan.common.media.UploadFilesCallback;
 import com.lannevan.common.media.album.bean.PAVC;
 import com.lannevan.mine.FeedbackActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -41,6 +45,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /** The picker's answer compressed by MediaManager, then stored on the server with the credentials of /file/getSTSAuth. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +101,65 @@ public class UploadTest extends RiderTestCase {
         String key = upload(oss, mCompressed).get(0).getPath();
         assertEquals(oss.getDir() + oss.getUploadNameList().get(0) + ".mp4", key);
         assertArrayEquals(Files.readAllBytes(clip.toPath()), get(oss, key));
+    }
+
+    /** Five uploads answered at the same moment finish on the SDK's five threads: success comes once, with every file. */
+    @Test
+    public void uploadsFinishingTogetherReportOnceWithEveryFile() throws Exception {
+        CyclicBarrier together = new CyclicBarrier(5);
+        HttpServer oss = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        oss.setExecutor(Executors.newFixedThreadPool(5));
+        oss.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            try {
+                together.await(5, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                together.reset();
+            }
+            ex.getResponseHeaders().set("ETag", "\"0\"");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        oss.start();
+        try {
+            List<File> files = new ArrayList<>();
+            OSS answer = new OSS();
+            answer.setHost("http://" + oss.getAddress().getHostString() + ":" + oss.getAddress().getPort());
+            answer.setAccessKeyId("STS.key");
+            answer.setAccessKeySecret("secret");
+            answer.setSecurityToken("token");
+            answer.setBucketName("rider-local");
+            answer.setDir("appeal/");
+            answer.setUploadNameList(new ArrayList<>());
+            for (int i = 0; i < 60; i++) {
+                files.add(new File(app.getCacheDir(), i + ".jpg"));
+                Files.write(files.get(i).toPath(), new byte[]{(byte) i});
+                answer.getUploadNameList().add("n" + i);
+            }
+            for (int round = 0; round < 8; round++) {
+                List<Integer> reports = new ArrayList<>();
+                UpLoadManager.getInstance().uploadFile(answer, app, files, new UploadFilesCallback() {
+                    @Override
+                    public void filesSuccessCallback(Object object) {
+                        synchronized (reports) {
+                            reports.add(((List<?>) object).size());
+                        }
+                    }
+
+                    @Override
+                    public void filesFailedCallback(String msg) {
+                        synchronized (reports) {
+                            reports.add(-1);
+                        }
+                    }
+                });
+                waitFor("every file", () -> !reports.isEmpty());
+                pump(200);
+                assertEquals(List.of(60), reports);
+            }
+        } finally {
+            oss.stop(0);
+        }
     }
 
     /** What the picker hands back, given to MediaManager as the feedback form does. */

@@ -91,11 +91,13 @@ public class UpLoadManager {
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                         String url = "https://" + oss.getBucketName() + oss.getHost().replace("https://", ".") + "/" + request.getObjectKey();
                         MediaInfo mediaInfo = new MediaInfo(objectName, url);
-                        mList.add(mediaInfo);
-                        // Entries are added in completion order. Success fires once the count
-                        // reaches the number of files.
-                        if (mList.size() == files.size()) {
-                            callback.filesSuccessCallback(mList);
+                        // Entries are added in completion order, on the SDK's threads: the add
+                        // and the count check are one step, so success fires once, after the last file.
+                        synchronized (mList) {
+                            mList.add(mediaInfo);
+                            if (mList.size() == files.size()) {
+                                callback.filesSuccessCallback(mList);
+                            }
                         }
                     }
 
