@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.amap.api.location.AMapLocation;
 import com.google.android.material.tabs.TabLayout;
@@ -35,6 +37,8 @@ import com.lannevan.fragment.FragmentOrderComplete;
 import com.lannevan.fragment.FragmentOrderNew;
 import com.lannevan.lib_refresh_layout.DaisyRefreshLayout;
 import com.lannevan.main.MainActivity;
+import com.lannevan.mvvm.viewmodel.OrderViewModel;
+import com.lannevan.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,6 +85,36 @@ public class OrderJobsTest extends OrderTestCase {
         assertEquals(View.VISIBLE, footer.getVisibility());
         waitFor("load more", () -> footer.getVisibility() != View.VISIBLE);
         assertEquals(rows, codes(complaints));
+    }
+
+    @Test
+    public void aFailedFirstLoadHidesTheLoaderAndOfflineShowsTheNetworkError() {
+        logIn();
+        BackendServer.stop();
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        waitFor("the order pages", () -> main.findViewById(R.id.recview) != null);
+        View news = page(main, FragmentOrderNew.class).getView();
+        waitFor("the failed load", () -> news.findViewById(R.id.base_init_loading).getVisibility() == View.GONE);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        drag(news.findViewById(R.id.refresh_view_order_list), 100, 400);
+        pump(300);
+        assertEquals(View.GONE, news.findViewById(R.id.base_init_loading).getVisibility());
+        assertEquals(View.VISIBLE, news.findViewById(R.id.base_net_error).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadMoreStopsItsFooterAndAsksForTheSamePageNextTime() {
+        MainActivity main = home();
+        Fragment complaints = page(main, FragmentOrderComplaint.class);
+        row(complaints, codes(complaints).size() - 1);
+        BackendServer.stop();
+        DaisyRefreshLayout layout = complaints.getView().findViewById(R.id.refresh_view_order_list);
+        drag(layout, 500, 200);
+        TextView footer = (TextView) layout.getChildAt(1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        waitFor("load more", () -> footer.getVisibility() != View.VISIBLE);
+        // still at page 1, so the next push asks for page 2 again
+        assertEquals("1", new ViewModelProvider(complaints).get(OrderViewModel.class).addParams().get("current"));
     }
 
     @Test

@@ -72,6 +72,7 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
         // postStopRefreshEvent instead.
         if (mFirst) postShowInitLoadViewEvent(true);
         if (!NetUtil.checkNetToast()) {
+            postShowInitLoadViewEvent(false);
             postShowNetWorkErrViewEvent(true);
             return;
         }
@@ -107,6 +108,7 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
 
             @Override
             public void onError(Throwable e) {
+                postShowInitLoadViewEvent(false);
                 postStopRefreshEvent();
             }
 
@@ -118,7 +120,7 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
 
     @Override
     public void loadMore() {
-        // The page number is raised before the request, and an error does not lower it again.
+        // The page number is raised before the request, and an error lowers it again.
         mPages++;
         mModel.orderList(addParams()).subscribe(new Observer<RespDTO<OrderTotal>>() {
             @Override
@@ -137,7 +139,8 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
 
             @Override
             public void onError(Throwable e) {
-
+                mPages--;
+                postStopLoadMoreEvent();
             }
 
             @Override
