@@ -34,7 +34,7 @@ import java.util.Objects;
 public class FragmentOrderNormalAppeal extends BaseMvvmFragment<FragmentOrderNormalAppealBinding, OrderNormalAppealViewModel> {
 
     private BaseAdapter mAdapter;
-    private MediaManager mMediaManager;
+    private MediaManager mMediaManager = new MediaManager();
     private List<Image> mOriginMediaList;
 
     @Override

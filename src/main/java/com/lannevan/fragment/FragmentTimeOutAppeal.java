@@ -39,7 +39,7 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
 
     private BaseAdapter mAdapter;
     private FeedbackTypesAdapter mTypesAdapter;
-    private MediaManager mMediaManager;
+    private MediaManager mMediaManager = new MediaManager();
     private List<Image> mOriginMediaList;
     private ObservableArrayList<SuggestTypes> mTypeList;
 

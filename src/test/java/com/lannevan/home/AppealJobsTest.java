@@ -2,6 +2,7 @@ package com.lannevan.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.lannevan.common.media.album.bean.PAVC;
 import com.lannevan.fragment.FragmentOrderComplaint;
 import com.lannevan.fragment.FragmentOrderComplete;
 import com.lannevan.main.MainActivity;
+import com.lannevan.stub.server.BackendServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -135,6 +139,57 @@ public class AppealJobsTest extends OrderTestCase {
         View card = row(complaints, at);
         assertEquals(View.GONE, card.findViewById(R.id.bt_appeal).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.bt_confirm).getVisibility());
+    }
+
+    @Test
+    public void timeoutAppealTakesAnEarlyPhotoAndSaysWhenItsRequestsFail() throws Exception {
+        MainActivity main = home();
+        Fragment done = page(main, FragmentOrderComplete.class);
+        Order late = orders(done).stream().filter(o -> o.getIsTimeOut() == 1 && o.getIsTimeOutAppeal() == 0).findFirst().get();
+        row(done, orders(done).indexOf(late)).findViewById(R.id.bt_appeal).performClick();
+        OrderAppealActivity appeal = (OrderAppealActivity) launchNext();
+        RecyclerView types = appeal.findViewById(R.id.rv_appeal_types);
+        waitFor("appeal types", () -> types.getAdapter().getItemCount() > 0);
+        pump(200);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        failuresAreShown(appeal);
+    }
+
+    @Test
+    public void complaintAppealTakesAnEarlyPhotoAndSaysWhenItsRequestsFail() throws Exception {
+        MainActivity main = home();
+        Fragment complaints = page(main, FragmentOrderComplaint.class);
+        row(complaints, codes(complaints).indexOf(unhandledComplaint(complaints))).findViewById(R.id.bt_appeal).performClick();
+        failuresAreShown((OrderAppealActivity) launchNext());
+    }
+
+    /**
+     * The album's answer reaches the form before any tile was tapped (the form was made again meanwhile) and is
+     * taken; then the appeal fails without the bus host, and the upload without any host: each says so and the
+     * form stays.
+     */
+    private void failuresAreShown(OrderAppealActivity appeal) throws Exception {
+        ((EditText) appeal.findViewById(R.id.et_appeal_reason)).setText(REASON);
+        byte[] photo = photo();
+        ArrayList<PAVC> picked = new ArrayList<>();
+        picked.add(new PAVC(file(photo).getPath(), "late.jpg", "image/jpeg", String.valueOf(photo.length), "", 0));
+        appeal.getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(120, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("pavc", picked));
+        RecyclerView vouchers = appeal.findViewById(R.id.rv_voucher);
+        waitFor("photo shown", () -> vouchers.getAdapter().getItemCount() == 2
+                && vouchers.getChildAt(0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
+
+        Field running = BackendServer.class.getDeclaredField("sRunning");
+        Field bus = BackendServer.class.getDeclaredField("mBusServer");
+        running.setAccessible(true);
+        bus.setAccessible(true);
+        ((HttpServer) bus.get(running.get(null))).stop(0);
+        appeal.findViewById(R.id.bt_confirm_login).performClick();
+        waitFor("appeal refused", () -> appeal.getString(R.string.common_net_unavailable).equals(ShadowToast.getTextOfLatestToast()));
+        BackendServer.stop();
+        appeal.findViewById(R.id.bt_confirm_login).performClick();
+        waitFor("upload refused", () -> appeal.getString(R.string.upload_files_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(appeal.isFinishing());
     }
 
     /** A small real JPEG. */

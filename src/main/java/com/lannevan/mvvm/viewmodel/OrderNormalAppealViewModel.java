@@ -140,7 +140,7 @@ public class OrderNormalAppealViewModel extends BaseViewModel<OrderAppealModel> 
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(R.string.upload_files_error);
             }
 
             @Override
@@ -176,11 +176,13 @@ public class OrderNormalAppealViewModel extends BaseViewModel<OrderAppealModel> 
             @Override
             public void onError(Throwable e) {
                 KLog.d(e.toString());
+                ToastUtil.showToast(R.string.common_net_unavailable);
+                postShowTransLoadingViewEvent(false);
             }
 
             @Override
             public void onComplete() {
-                // The loading view is hidden only on completion. onError only logs the error.
+                // The loading view is hidden on completion, and by onError on a failure.
                 postShowTransLoadingViewEvent(false);
             }
         });

@@ -197,6 +197,7 @@ public class OrderTimeoutAppealViewModel extends BaseViewModel<OrderAppealModel>
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast(R.string.upload_files_error);
             }
 
             @Override
@@ -236,6 +237,8 @@ public class OrderTimeoutAppealViewModel extends BaseViewModel<OrderAppealModel>
             @Override
             public void onError(Throwable e) {
                 KLog.d(e.toString());
+                ToastUtil.showToast(R.string.common_net_unavailable);
+                postShowTransLoadingViewEvent(false);
             }
 
             @Override
