@@ -42,12 +42,13 @@ public class ImageViewAdapter {
 
     /**
      * Only the timeout and timeout-appeal flags decide the icon here; ack and appeal state are not
-     * read.
+     * read. A timed-out order without an appeal shows no icon.
      */
     @BindingAdapter("showCompleteOrderState")
     public static void showCompleteOrderState(ImageView view, Order order) {
         if (order.getIsTimeOut() == 1) { //超时
             if (order.getIsTimeOutAppeal() == 1) view.setImageResource(R.mipmap.ic_appealing);
+            else view.setImageDrawable(null);
         } else {
             if (order.getIsTimeOutAppeal() == 1) {
                 view.setImageResource(R.mipmap.ic_appeal_success);

@@ -69,7 +69,7 @@ public interface BusService {
     @POST(BuildConfig.PRODUCT_BUS_URL + "/rider/updateRiderUserById")
     Observable<RespDTO<EntityDTO>> updateRiderInfo(@FieldMap Map<String,String> map);
     //获取骑手最大配送单数
-    @GET(BuildConfig.PRODUCT_BUS_URL + "/ndex/queryBaseSettingByKey")
+    @GET(BuildConfig.PRODUCT_BUS_URL + "/index/queryBaseSettingByKey")
     Observable<RespDTO<String>> getRiderMaxOrderNum(@QueryMap Map<String,String> map);
 
     //查询意见反馈类型

@@ -144,21 +144,24 @@ public class Order implements Parcelable {
 
     /**
      * Lazily derives the item count when orderCount is 0, and as a side effect adds the item
-     * prices into totalPrice. For example, items with buyCount 2 and 3 give 5, which is then
-     * cached.
+     * prices into totalPrice once the count is found. For example, items with buyCount 2 and 3
+     * give 5, which is then cached.
      */
     public int getOrderCount() {
-        if (orderCount != 0) {
+        // A null item list counts as no items.
+        if (orderCount != 0 || orderDetails == null) {
             return orderCount;
         }
-        // orderDetails must be non-null whenever orderCount is 0. An empty list leaves the count
-        // at 0, so the next call walks the list again.
+        // An empty list, or items that all have buyCount 0, leave the count at 0, so the next call
+        // walks the list again; the prices are added only once the count is non-zero.
+        double price = 0;
         for (Goods goods : orderDetails) {
             orderCount += goods.getBuyCount();
             // Each item's shop price is added once, not scaled by buyCount. Items priced 4.5 and
             // 10 add 14.5 to totalPrice.
-            totalPrice += goods.getShopPrice();
+            price += goods.getShopPrice();
         }
+        if (orderCount != 0) totalPrice += price;
         return orderCount;
     }
 
