@@ -57,8 +57,8 @@ public class RiderHeaderManager implements HeaderManager {
     }
     @Override
     public void setHeader(String key, String value) {
-        // Empty strings are rejected as well, so every value passed here must be non-empty.
-        if(TextUtils.isEmpty(key) || TextUtils.isEmpty(value)){
+        // An empty value is kept (a login answer without a token leaves it empty); null is rejected.
+        if(TextUtils.isEmpty(key) || value == null){
             throw new NullPointerException("There are key and value of Header......NULL");
         }
         // Keys other than mid and token use header names, so "shopId" here is not the SHOP_ID
@@ -98,7 +98,7 @@ public class RiderHeaderManager implements HeaderManager {
             setHeader(MID,user.getMid()==0?"0":String.valueOf(user.getMid()));
             setHeader(TOKEN,user.getToken()==null?"":user.getToken());
             setHeader("shopId",String.valueOf(user.getShopId()));
-            setHeader("clientVersion",user.getClientVersion());
+            setHeader("clientVersion",user.getClientVersion()==null?"V3.0.0":user.getClientVersion());
             setHeader("regSource",user.getRegSource()==null?"xg":user.getRegSource());
             setHeader("isLogin",LOGIN);
             // Headers are set before anything is stored, so a rejected value leaves storage

@@ -18,9 +18,11 @@ import android.widget.TextView;
 import com.lannevan.RiderTestCase;
 import com.lannevan.api.RiderHeaderManager;
 import com.lannevan.api.dto.HeaderDTO;
+import com.lannevan.api.user.entity.User;
 import com.lannevan.api.util.SpUtils;
 import com.lannevan.main.MainActivity;
 import com.lannevan.mine.SettingActivity;
+import com.lannevan.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +95,51 @@ public class LoginJobsTest extends RiderTestCase {
         assertEquals("账号或密码错误", pwdLogin(login, MOBILE, PASSWORD));
         assertNull(pwdLogin(login, MOBILE, "newpass1"));
         assertTrue(login.isFinishing());
+    }
+
+    /** A code check that cannot reach the server says so. */
+    @Test
+    public void codeCheckWithoutNetworkSaysSo() {
+        LoginMainActivity login = launch(LoginMainActivity.class, null);
+        type(login, R.id.et_phone, MOBILE);
+        login.findViewById(R.id.bt_confirm_login).performClick();
+        Activity verify = verifyScreen();
+        BackendServer.stop();
+        ((EditText) verify.findViewById(R.id.et)).setText(smsCode(MOBILE, "for_login"));
+        waitFor("network message", () -> "网络不可用，请检查网络设置".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Back on the set-password screen after a reset, a second password is refused and the screen stays. */
+    @Test
+    public void refusedNewPasswordStaysOnSetPasswordScreen() {
+        LoginMainActivity login = launch(LoginMainActivity.class, null);
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+        Activity forget = launchNext();
+        type(forget, R.id.et_phone, MOBILE);
+        text(forget, "获取验证码").performClick();
+        ((EditText) verifyScreen().findViewById(R.id.et)).setText(smsCode(MOBILE, "for_reset_pwd"));
+        Activity setPwd = next("set-password screen");
+        type(setPwd, R.id.et_first, "newpass1");
+        type(setPwd, R.id.et_confirm, "newpass1");
+        text(setPwd, "确定").performClick();
+        next("login screen");
+
+        type(setPwd, R.id.et_first, "newpass2");
+        type(setPwd, R.id.et_confirm, "newpass2");
+        text(setPwd, "确定").performClick();
+        waitFor("refusal", () -> "请先验证手机号".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        pump(300);
+        assertNull("no screen started", shadowOf(app).peekNextStartedActivity());
+    }
+
+    /** A login answer without a token or client version still sets the headers and stores the login. */
+    @Test
+    public void loginAnswerWithoutTokenOrClientVersionIsStored() {
+        RiderHeaderManager.getInstance().setHeader(new User());
+        assertEquals(RiderHeaderManager.LOGIN, HeaderDTO.getInstance().isLogin);
+        assertEquals("", HeaderDTO.getInstance().token);
+        assertEquals("V3.0.0", HeaderDTO.getInstance().clientVersion);
+        assertEquals(RiderHeaderManager.LOGIN, SpUtils.getString(RiderHeaderManager.LOGIN_STATE));
     }
 
     /** With the login screen below (phone typed, code mode), a resend in the reset flow sends a reset code only. */

@@ -63,7 +63,7 @@ public class SetPwdViewModel extends BaseViewModel<SetPwdModel> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showToast(R.string.common_net_unavailable);
                 }
 
                 @Override
@@ -100,13 +100,15 @@ public class SetPwdViewModel extends BaseViewModel<SetPwdModel> {
 
             @Override
             public void onNext(RespDTO<EntityDTO> entityDTORespDTO) {
-                // Posts the cached message type whatever the returnCode, so the screen moves on
-                // even when the server rejects the password.
-                mSetPwdLiveEvent.postValue(AppCacheManager.getInstance().getCache("cache_msg_type").toString());
+                // Only an accepted password moves the screen on; a refusal's message is already shown.
+                if (entityDTORespDTO.returnCode == 0) {
+                    mSetPwdLiveEvent.postValue(AppCacheManager.getInstance().getCache("cache_msg_type").toString());
+                }
             }
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast(R.string.common_net_unavailable);
             }
 
             @Override

@@ -98,7 +98,7 @@ public class VerifyCodeViewModel extends BaseViewModel<VerifyCodeModel> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(R.string.common_net_unavailable);
             }
 
             @Override
