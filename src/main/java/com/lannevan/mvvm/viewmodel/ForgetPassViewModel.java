@@ -10,9 +10,11 @@ import androidx.databinding.ObservableField;
 
 import com.lannevan.api.dto.RespDTO;
 import com.lannevan.api.user.entity.PhoneMsg;
+import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.event.SingleLiveEvent;
 import com.lannevan.common.manager.AppCacheManager;
 import com.lannevan.common.mvvm.viewmodel.BaseViewModel;
+import com.lannevan.login.R;
 import com.lannevan.mvvm.model.ForgetPassModel;
 
 import io.reactivex.Observer;
@@ -89,7 +91,7 @@ public class ForgetPassViewModel extends BaseViewModel<ForgetPassModel> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(R.string.common_net_unavailable);
                     }
 
                     @Override

@@ -16,6 +16,7 @@ import com.lannevan.api.user.entity.AesKey;
 import com.lannevan.api.user.entity.Login;
 import com.lannevan.api.user.entity.PhoneMsg;
 import com.lannevan.api.user.entity.User;
+import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.event.SingleLiveEvent;
 import com.lannevan.common.manager.AppCacheManager;
 import com.lannevan.common.mvvm.viewmodel.BaseViewModel;
@@ -82,7 +83,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showToast(R.string.common_net_unavailable);
                 }
 
                 @Override
@@ -114,7 +115,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showToast(R.string.common_net_unavailable);
                 }
 
                 @Override
@@ -152,7 +153,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showToast(R.string.common_net_unavailable);
                         }
 
                         @Override
@@ -227,8 +228,10 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
             setBtCondition();
         } else if (type == 0) {
             phoneClearView.set(false);
+            setBtCondition();
         } else {
             pwdClearView.set(false);
+            setBtCondition();
         }
     }
 

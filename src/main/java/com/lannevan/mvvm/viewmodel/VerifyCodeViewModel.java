@@ -43,6 +43,7 @@ public class VerifyCodeViewModel extends BaseViewModel<VerifyCodeModel> {
      */
     private int mSendTimes = -1;
     private SingleLiveEvent<String> mSingleMsgTypeEvent;
+    private CountDownTimer mTimer;
     public ObservableField<Boolean> mEnable = new ObservableField<>();
 
     public VerifyCodeViewModel(@NonNull Application application, VerifyCodeModel model) {
@@ -130,9 +131,12 @@ public class VerifyCodeViewModel extends BaseViewModel<VerifyCodeModel> {
      * 倒计时
      */
     public void timerTask() {
-        // A new timer is started on every call and none is cancelled; mEnable turns true again
+        // A new timer replaces the running one, which is cancelled; mEnable turns true again
         // only in onFinish.
-        new CountDownTimer(60000, 1000) {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -158,5 +162,11 @@ public class VerifyCodeViewModel extends BaseViewModel<VerifyCodeModel> {
 
     private void setSurplus() {
         mSurplus.set(getResString(R.string.left_times) + mSendTimes);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mTimer.cancel();
     }
 }
