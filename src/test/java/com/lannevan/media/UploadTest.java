@@ -103,6 +103,24 @@ public class UploadTest extends RiderTestCase {
         assertArrayEquals(Files.readAllBytes(clip.toPath()), get(oss, key));
     }
 
+    @Test
+    public void aFailedImageOrVideoStillReturnsTheOthers() throws Exception {
+        logIn();
+        Activity form = launch(FeedbackActivity.class, null);
+        File broken = new File(app.getCacheDir(), "broken.jpg");
+        Files.write(broken.toPath(), new byte[200 * 1024]);
+        compress(form, 120, jpeg("small.jpg", 200, 150), broken);
+        waitFor("the image that compressed", () -> mCompressed.size() == 1);
+
+        mCompressed.clear();
+        File clip = new File(form.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        compress(form, 121, new File(form.getCacheDir(), "gone.mp4"), clip);
+        waitFor("the video that was copied", () -> mCompressed.size() == 1);
+        // the failed one leaves no empty file behind
+        assertArrayEquals(new File[]{mCompressed.get(0)}, form.getExternalFilesDir(Environment.DIRECTORY_MOVIES).listFiles());
+    }
+
     /** Five uploads answered at the same moment finish on the SDK's five threads: success comes once, with every file. */
     @Test
     public void uploadsFinishingTogetherReportOnceWithEveryFile() throws Exception {

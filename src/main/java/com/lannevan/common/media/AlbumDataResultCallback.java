@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface AlbumDataResultCallback {
     /**
-     * Receives the result files once their count matches the input list.
+     * Receives the result files once every input has finished; inputs that failed are left out.
      */
     void picUrls(List<? extends File> compItemBean);
 }

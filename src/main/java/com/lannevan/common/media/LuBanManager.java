@@ -52,6 +52,7 @@ public class LuBanManager {
             File file = new File(destPath);
 
             List<File> mCompletePaths = new ArrayList<>();
+            int[] mFailed = {0};
             if (file.exists()) {
                 // ignoreBy(100) leaves files under 100 KB uncompressed. Empty paths and GIF files
                 // are excluded from compression.
@@ -69,9 +70,10 @@ public class LuBanManager {
                             @Override
                             public void onSuccess(File file) {
                                 mCompletePaths.add(file);
-                                // The callback fires once, when the finished count equals the
-                                // number of paths. An error is only logged and adds no file.
-                                if (mCompletePaths.size() == paths.size()) {
+                                // The callback fires once, when the finished and failed counts
+                                // together equal the number of paths. An error is logged and adds
+                                // no file.
+                                if (mCompletePaths.size() + mFailed[0] == paths.size()) {
                                     callback.picUrls(mCompletePaths);
                                 }
                             }
@@ -79,6 +81,9 @@ public class LuBanManager {
                             @Override
                             public void onError(Throwable e) {
                                 KLog.d(e.toString());
+                                if (mCompletePaths.size() + ++mFailed[0] == paths.size()) {
+                                    callback.picUrls(mCompletePaths);
+                                }
                             }
                         }).launch();
             }
@@ -99,6 +104,7 @@ public class LuBanManager {
             }
 
             List<File> mCompletePaths = new ArrayList<>();
+            int[] mFailed = {0};
             Random random = new Random(1000);// 自定义指定随机种子
             for (String path : paths) {
                 File file = new File(path);
@@ -121,9 +127,10 @@ public class LuBanManager {
                     public void onSuccess() {
                         mCompletePaths.add(tempFile);
                         Log.d("视频处理后：", "" + mCompletePaths.get(0).length());
-                        // Results are returned and the dialog is closed only after every video has
-                        // succeeded. A failure closes the dialog and shows a toast.
-                        if (mCompletePaths.size() == paths.size()) {
+                        // Results are returned and the dialog is closed once every video has
+                        // finished. A failure deletes its target, closes the dialog and shows a
+                        // toast; the videos that succeeded are still returned.
+                        if (mCompletePaths.size() + mFailed[0] == paths.size()) {
                             callback.picUrls(mCompletePaths);
                             ProgressDialog.dismissDialog();
                         }
@@ -131,8 +138,12 @@ public class LuBanManager {
 
                     @Override
                     public void onFail() {
+                        tempFile.delete();
                         ProgressDialog.dismissDialog();
                         ToastUtil.showToast(R.string.video_handle_error);
+                        if (mCompletePaths.size() + ++mFailed[0] == paths.size()) {
+                            callback.picUrls(mCompletePaths);
+                        }
                     }
 
                     @Override
