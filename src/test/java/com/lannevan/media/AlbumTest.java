@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -21,10 +22,13 @@ import com.lannevan.common.media.Image.Image;
 import com.lannevan.common.media.ImageAdapter;
 import com.lannevan.common.media.album.AlbumChooseActivity;
 import com.lannevan.common.media.album.AlbumRetrievalActivity;
+import com.lannevan.common.media.album.StatusChangeView;
 import com.lannevan.common.media.album.bean.PAVC;
 import com.lannevan.mine.FeedbackActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -182,6 +186,33 @@ public class AlbumTest extends RiderTestCase {
         File file = new File(shot.getPath());
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "rider"), file.getParentFile());
         assertTrue(file.length() > 0);
+
+        // the system rebuilds the picker while the camera app is in front
+        ActivityController<AlbumChooseActivity> rebuilt = Robolectric.buildActivity(AlbumChooseActivity.class,
+                AlbumChooseActivity.newInstance(app, 0, 9, 1, true)).setup();
+        tap(rebuilt.get(), 0);
+        Uri second = shadowOf(rebuilt.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        rebuilt.recreate();
+        shadowOf(rebuilt.get()).callOnActivityResult(AlbumChooseActivity.REQUEST_IMAGE_CAPTURE, Activity.RESULT_OK, null);
+        assertEquals(second.getLastPathSegment(), new File(chosen(rebuilt.get()).get(0)).getName());
+    }
+
+    @Test
+    public void grantingThePermissionsFillsThePickerAndItsToggleWorksWhenBuiltInCode() throws Exception {
+        new DeviceMedia(app).image("DCIM/Camera", "a.jpg", 200, 150, 100);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AlbumChooseActivity picker = launch(AlbumChooseActivity.class, AlbumChooseActivity.newInstance(app, 0, 9, 1, true));
+        String[] asked = shadowOf(picker).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        picker.onRequestPermissionsResult(0, asked, new int[asked.length]);
+        pump(100);
+        assertEquals(2, ((RecyclerView) picker.findViewById(R.id.rv_album)).getAdapter().getItemCount());
+
+        StatusChangeView toggle = new StatusChangeView(picker);
+        toggle.changeToOff();
+        pump(300);
+        assertEquals("预览", ((TextView) toggle.findViewById(R.id.tv_slider)).getText().toString());
     }
 
     private static List<String> chosen(Activity picker) {

@@ -128,6 +128,11 @@ public class AlbumChooseActivity extends AppCompatActivity {
         //不随传感器旋转
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         setContentView(R.layout.activity_album_choose);
+        // The capture paths outlive a rebuild of this screen while the camera app is in front.
+        if (savedInstanceState != null) {
+            mImagePath = savedInstanceState.getString("imagePath");
+            mVideoPath = savedInstanceState.getString("videoPath");
+        }
         // Order matters: views are looked up first, then listeners attach to them, then initData
         // fills the lists and calls changeToSelect, which needs the adapters.
         initView();
@@ -226,7 +231,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
     private void initPAVC() {
 
         // Without permissions this returns early, leaving mPavcList, mAlbumMenus and both adapters
-        // unset. changeToSelect checks for that.
+        // unset. changeToSelect checks for that; onRequestPermissionsResult loads them once granted.
         if (!checkMianPermission(this))
             return;
 
@@ -359,6 +364,11 @@ public class AlbumChooseActivity extends AppCompatActivity {
     private void setCheckedItem(int position) {
         //打开相机操作
         if (position == 0 && mPavcList.get(position).getPath().equals("")) {
+            // A capture is returned on top of the items chosen before this screen.
+            if (mHaveSelectedNumber >= mAllNumberCanSelect) {
+                Toast.makeText(AlbumChooseActivity.this, "无法继续选择，最多只能选择" + mAllNumberCanSelect + "张图片！", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (mBrowseType == 1) {
                 openCamera(1);
                 return;
@@ -538,6 +548,16 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
                     checkMianPermission(this);
             }
+            // Code 0 is the request made by checkMianPermission; once all is granted, the lists
+            // that initPAVC skipped are loaded.
+            if (requestCode == 0 && mPavcList == null) {
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED)
+                        return;
+                }
+                initPAVC();
+                changeToSelect();
+            }
 
         }
     }
@@ -606,6 +626,13 @@ public class AlbumChooseActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", mImagePath);
+        outState.putString("videoPath", mVideoPath);
     }
 
     @Override

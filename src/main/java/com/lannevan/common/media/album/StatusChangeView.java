@@ -30,14 +30,14 @@ public class StatusChangeView extends LinearLayout
     public StatusChangeView(Context context)
     {
         super(context);
+        initView();
     }
 
 
     public StatusChangeView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        // Only this constructor inflates the content and assigns bg, rlSlider and tvSlider. The
-        // other two leave them null.
+        // Every constructor inflates the content and assigns bg, rlSlider and tvSlider.
         initView();
 
     }
@@ -45,6 +45,7 @@ public class StatusChangeView extends LinearLayout
     public StatusChangeView(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     private void initView()
