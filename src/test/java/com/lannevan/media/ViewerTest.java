@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.lannevan.R;
 import com.lannevan.RiderTestCase;
 import com.lannevan.api.BuildConfig;
 import com.lannevan.common.media.album.AlbumRetrievalActivity;
+import com.lannevan.common.util.GlideUtil;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -69,6 +71,43 @@ public class ViewerTest extends RiderTestCase {
         assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
         viewer.findViewById(R.id.iv_back).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void aDragIsNoTapAndAPlaceholderAloneShowsNothing() {
+        String goods = BuildConfig.DEV_COMMON_URL + "/rider-local/goods/";
+        AlbumRetrievalActivity viewer = launch(AlbumRetrievalActivity.class,
+                AlbumRetrievalActivity.newInstance(app, new ArrayList<>(List.of(goods + "1.png")), -1, AlbumRetrievalActivity.SHOW_IMAGE));
+        View page = ((ViewPager) viewer.findViewById(R.id.vpf)).getChildAt(0);
+        // the framework hands in one recycled event object, moved from point to point
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        page.dispatchTouchEvent(event);
+        event.setAction(MotionEvent.ACTION_MOVE);
+        event.setLocation(10, 200);
+        page.dispatchTouchEvent(event);
+        event.setAction(MotionEvent.ACTION_UP);
+        page.dispatchTouchEvent(event);
+        assertTrue(!viewer.isFinishing());
+
+        AlbumRetrievalActivity video = launch(AlbumRetrievalActivity.class,
+                AlbumRetrievalActivity.newInstance(app, new ArrayList<>(List.of("0")), -1, AlbumRetrievalActivity.SHOW_VIDEO));
+        assertEquals(View.GONE, video.findViewById(R.id.fvv).getVisibility());
+    }
+
+    @Test
+    public void oneImageWithTwoCornerRadiiIsRoundedTwice() {
+        String url = BuildConfig.DEV_COMMON_URL + "/rider-local/goods/1.png";
+        ImageView square = new ImageView(app);
+        ImageView round = new ImageView(app);
+        square.setLayoutParams(new ViewGroup.LayoutParams(48, 48));
+        round.setLayoutParams(new ViewGroup.LayoutParams(48, 48));
+        GlideUtil.LoadFilletImg(app, square, url, 0);
+        waitFor("the square image", () -> square.getDrawable() instanceof BitmapDrawable);
+        GlideUtil.LoadFilletImg(app, round, url, 20);
+        waitFor("the round image", () -> round.getDrawable() instanceof BitmapDrawable);
+        assertEquals(0xFF3F51B5, ((BitmapDrawable) square.getDrawable()).getBitmap().getPixel(0, 0));
+        assertEquals(0, ((BitmapDrawable) round.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     private static Set<Integer> colours(ViewPager pager) {

@@ -180,11 +180,22 @@ public class GlideUtil {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(getId().getBytes(CHARSET));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GlideRoundTransform && getId().equals(((GlideRoundTransform) o).getId());
+        }
+
+        @Override
+        public int hashCode() {
+            return getId().hashCode();
         }
 
         /**
          * The rounded radius is part of the id, so transforms with different radii get different
-         * ids.
+         * ids, and so different cache keys.
          */
         public String getId() {
             return getClass().getName() + Math.round(radius);

@@ -108,11 +108,12 @@ public class AlbumRetrievalActivity extends AppCompatActivity implements ViewPag
         // initEvent wires up only the back button.
         if(urls==null||urls.size()==0){return;}
         // Only the last entry is checked, and only once. A trailing empty or "0" entry is dropped
-        // so that page counts cover real items only.
+        // so that page counts cover real items only; if it was the only one, nothing is shown.
         if(TextUtils.isEmpty(urls.get(urls.size()-1))||urls.get(urls.size()-1).equals("0"))
         {
             urls.remove(urls.size()-1);
         }
+        if(urls.size()==0){return;}
         if (type == SHOW_IMAGE)
         {
             rlShowImage.setVisibility(View.VISIBLE);

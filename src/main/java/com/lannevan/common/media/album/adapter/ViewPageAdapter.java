@@ -69,14 +69,16 @@ public class ViewPageAdapter extends PagerAdapter
                 public boolean onTouch(View view,MotionEvent event)
                 {
                     // oldEvent is one field shared by every page, so distance is measured from the
-                    // last event seen on any page. The very first event gives 0.
+                    // last event seen on any page. The very first event gives 0. A copy is kept,
+                    // as the framework recycles and reuses the event it hands in.
                     float distance = 0f;
                     if (oldEvent != null)
                     {
                         distance = (float) Math.sqrt(
                                 Math.pow(event.getX() - oldEvent.getX(), 2) + Math.pow(event.getY() - oldEvent.getY(), 2));
+                        oldEvent.recycle();
                     }
-                    oldEvent = event;
+                    oldEvent = MotionEvent.obtain(event);
                     switch (event.getAction())
                     {
                         case MotionEvent.ACTION_DOWN:
