@@ -49,7 +49,7 @@ public class AliOSS {
                 conf.setSocketTimeout(15 * 1000);
                 conf.setMaxConcurrentRequest(5);
                 conf.setMaxErrorRetry(2);
-                oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider);
+                oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider, conf);
                 callback.initSuccess();
             });
         }catch (Exception e){
