@@ -75,14 +75,18 @@ public class UpdateDialog extends DialogFragment {
                 // With no listener set, a confirm tap only logs and the dialog stays open.
                 Log.e(TAG, "Please set click listener callback");
             } else {
-                mClickListener.update(mUpdateEntity.getUrl());
+                if (mUpdateEntity != null) {
+                    mClickListener.update(mUpdateEntity.getUrl());
+                }
                 dismiss();
             }
         });
         view.findViewById(R.id.ic_close_dialog)
                 .setOnClickListener(v -> {
                     dismiss();
-                    mClickListener.mustUpdate(mUpdateEntity.getIsUpdate() == 1);
+                    if (mClickListener != null) {
+                        mClickListener.mustUpdate(mUpdateEntity != null && mUpdateEntity.getIsUpdate() == 1);
+                    }
 
                 });
     }
