@@ -69,7 +69,7 @@ public class DownloadService extends Service {
         //单线程
         mScheduleExecutorService = Executors.newSingleThreadScheduledExecutor();
 
-        final String downloadUrl = intent.getStringExtra("url");
+        final String downloadUrl = intent == null ? null : intent.getStringExtra("url");
         if (!TextUtils.isEmpty(downloadUrl)) {
             downLoadApk(downloadUrl);
         }
@@ -164,7 +164,7 @@ public class DownloadService extends Service {
             if (cursor != null && cursor.moveToFirst()) {
                 int currentBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int totalBytes = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                currentSize = (int) ((float) currentBytes * 1.0f / (float) totalBytes * 100.0f);
+                currentSize = totalBytes > 0 ? (int) ((float) currentBytes * 1.0f / (float) totalBytes * 100.0f) : 0;
             }
         } finally {
             if (cursor != null) {
@@ -183,7 +183,7 @@ public class DownloadService extends Service {
             mScheduleExecutorService.shutdown();
         }
         if (mDownloadHandler != null) {
-            mDownloadHandler.removeCallbacks(null);
+            mDownloadHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -195,6 +195,7 @@ public class DownloadService extends Service {
         unregisterBroadcast();
         //解绑内容观察者
         unregisterContentObserver();
+        close();
     }
 
     /**
@@ -213,9 +214,9 @@ public class DownloadService extends Service {
                     Uri uri = mDownloadManger.getUriForDownloadedFile(mDownloadId);
                     if (uri != null) {
                         AppUtil.installNormal(context, uri);
-                        UpdateManager.getInstance().stopDownloadService(context);
-                        close();
                     }
+                    UpdateManager.getInstance().stopDownloadService(context);
+                    close();
                 }
             }
         }
