@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -215,6 +216,32 @@ public class OrderJobsTest extends OrderTestCase {
         pickMap(main, R.string.common_baidu_map);
         assertEquals(main.getString(R.string.please_install_baidu), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void navigationKeepsAnAddressWithHashAndAmpersand() {
+        for (String map : new String[]{MapNaviUtils.PN_GAODE_MAP, MapNaviUtils.PN_BAIDU_MAP}) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = map;
+            info.activityInfo.name = map + ".Launcher";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                    .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(map), info);
+        }
+        MainActivity main = home();
+        Fragment hand = page(main, FragmentOrderBeHand.class);
+        String address = "龙城街道吉祥路12号 A&B座 #3";
+        orders(hand).get(0).setShopAddress(address);
+        row(hand, 0).findViewById(R.id.tv_go_business).performClick();
+        pickMap(main, R.string.common_gaode_map);
+        Uri gaode = shadowOf(app).getNextStartedActivity().getData();
+        assertEquals(address, gaode.getQueryParameter("dname"));
+        assertEquals("0", gaode.getQueryParameter("t"));
+
+        row(hand, 0).findViewById(R.id.tv_go_business).performClick();
+        pickMap(main, R.string.common_baidu_map);
+        String destination = shadowOf(app).getNextStartedActivity().getData().getQueryParameter("destination");
+        assertTrue(destination, destination.endsWith("|name:" + address));
     }
 
     @Test

@@ -91,7 +91,7 @@ public class MapNaviUtils {
         // A start latitude of exactly 0 means no start point, and the sname/slat/slon parameters
         // are omitted.
         if (0.0 != sLat) {
-            stringBuilder.append("&sname=").append(sname);
+            stringBuilder.append("&sname=").append(Uri.encode(sname));
             stringBuilder.append("&slat=").append(sLat);
             stringBuilder.append("&slon=").append(sLon);
         }
@@ -99,7 +99,7 @@ public class MapNaviUtils {
         stringBuilder.append("&dlat=").append(dLat);
         stringBuilder.append("&dlon=").append(dLon);
         //终点名称
-        stringBuilder.append("&dname=").append(dname);
+        stringBuilder.append("&dname=").append(Uri.encode(dname));
         stringBuilder.append("&dev=").append("0");
         //t 表示此次导航的方式，t=0（驾车导航），t=1（公交导航），t=2（步行导航），t=3(骑行导航)
         stringBuilder.append("&t=").append("0");
@@ -143,11 +143,11 @@ public class MapNaviUtils {
             double slatitude = slatb.latitude;
             double slongitude = slatb.longitude;
             stringBuilder.append("origin=latlng:").append(slatitude).append(",").append(slongitude);
-            stringBuilder.append("|name:").append(sname);
+            stringBuilder.append("|name:").append(Uri.encode(sname));
         }
         stringBuilder.append("&destination=");
         stringBuilder.append("latlng:").append(elatitude).append(",").append(elongitude);
-        stringBuilder.append("|name:").append(dname);
+        stringBuilder.append("|name:").append(Uri.encode(dname));
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // If Baidu Map is not installed, this throws ActivityNotFoundException.
