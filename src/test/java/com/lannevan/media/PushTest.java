@@ -10,6 +10,8 @@ import android.media.MediaPlayer;
 
 import com.lannevan.RiderTestCase;
 import com.lannevan.api.RiderHeaderManager;
+import com.lannevan.api.util.SpUtils;
+import com.lannevan.common.util.DeviceUuidFactory;
 import com.lannevan.login.LoginMainActivity;
 import com.lannevan.main.MainActivity;
 import com.lannevan.stub.server.BackendServer;
@@ -19,14 +21,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Push: registration after login, a push reaching the service and the lists, a notification click. */
+/** Push: registration after login (and the device id the login sends), a push reaching the service and the lists, a notification click. */
 public class PushTest extends RiderTestCase {
     private static final String EXTRA = "{\"orderCode\":\"NO20250101\",\"orderId\":\"7\",\"type\":\"shopCancelOrder\"}";
 
@@ -41,6 +45,18 @@ public class PushTest extends RiderTestCase {
         String alias = "production_xg_rider_" + RiderHeaderManager.getInstance().getHeader("mid");
         assertEquals(alias, sdk.getString("alias", null));
         assertEquals(Set.of(alias, "production_rider"), sdk.getStringSet("tags", null));
+    }
+
+    @Test
+    public void aStoredDeviceIdWithoutItsUuidStillLogsIn() throws Exception {
+        // a new process that kept the raw device id but not the UUID made from it
+        Field uuid = DeviceUuidFactory.class.getDeclaredField("uuid");
+        uuid.setAccessible(true);
+        uuid.set(DeviceUuidFactory.getInstance(app), null);
+        SpUtils.put("liveDeviceId", "5a1e7d03c9b84f26");
+        logIn();
+        assertEquals(UUID.nameUUIDFromBytes("5a1e7d03c9b84f26".getBytes(StandardCharsets.UTF_8)).toString(),
+                DeviceUuidFactory.getInstance(app).getDeviceUuid());
     }
 
     @Test

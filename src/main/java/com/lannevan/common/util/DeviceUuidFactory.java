@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import com.lannevan.api.util.SpUtils;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
@@ -88,7 +89,7 @@ public class DeviceUuidFactory {
                             throw new RuntimeException(e);
                         }
                     } else {
-                        uuid = UUID.fromString(id);
+                        uuid = UUID.nameUUIDFromBytes(id.getBytes(StandardCharsets.UTF_8));
                         if (uuid != null) {
                             SpUtils.put(PREFS_UUID, uuid.toString());
                         }
@@ -148,18 +149,16 @@ public class DeviceUuidFactory {
                     return result;
                 } else if (Integer.parseInt(versionStrArray[i]) == Integer
                         .parseInt(compreStrArey[i])) {
-                    if (compreStrArey.length != 1) {
-                        if (compreStrArey.length - 1 == i) {
-                            for (int j = i; j < versionStrArray.length; j++) {
-                                if (Integer.parseInt(versionStrArray[j]) != 0) {
-                                    return !result;
-                                }
-                                if (versionStrArray.length - 1 == j) {
-                                    return result;
-                                }
+                    if (compreStrArey.length - 1 == i) {
+                        for (int j = i + 1; j < versionStrArray.length; j++) {
+                            if (Integer.parseInt(versionStrArray[j]) != 0) {
+                                return !result;
                             }
-                            return !result;
+                            if (versionStrArray.length - 1 == j) {
+                                return result;
+                            }
                         }
+                        return !result;
                     }
                 } else {
                     continue;
