@@ -57,7 +57,7 @@ public class AncillaryService extends Service {
                 NotificationChannel channel = new NotificationChannel("CHANNEL_ONE_ID"
                         , "CHANNEL_ONE_ID", NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
-                channel.setLightColor(R.color.app_theme);
+                channel.setLightColor(service.getColor(R.color.app_theme));
                 channel.setShowBadge(true);
                 channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 NotificationManager manager = (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);

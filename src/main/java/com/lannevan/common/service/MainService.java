@@ -134,11 +134,16 @@ public class MainService extends Service implements AMapLocationListener {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         stopForeground(true);
+        if (mLocationClint != null) {
+            mLocationClint.onDestroy();
+        }
         if (mCancelOrderPlayer != null) {
             mCancelOrderPlayer.stop();
+            mCancelOrderPlayer.release();
         }
         if (mNewOrderPlayer != null) {
             mNewOrderPlayer.stop();
+            mNewOrderPlayer.release();
         }
     }
 
