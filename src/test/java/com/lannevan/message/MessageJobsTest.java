@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lannevan.RiderTestCase;
+import com.lannevan.api.dto.HeaderDTO;
 import com.lannevan.api.dto.RespDTO;
 import com.lannevan.api.message.entity.Message;
 import com.lannevan.api.message.entity.NoticeMessage;
@@ -30,6 +31,7 @@ import com.lannevan.message.mvvm.model.NoticeMessageModel;
 import com.lannevan.message.mvvm.model.SystemMessageModel;
 import com.lannevan.message.mvvm.viewmodel.NoticeMessageViewModel;
 import com.lannevan.message.mvvm.viewmodel.SystemMessageViewModel;
+import com.lannevan.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -124,6 +126,27 @@ public class MessageJobsTest extends RiderTestCase {
     }
 
     @Test
+    public void aFailedFirstLoadEndsTheLoadingViewsAndALaterPullStops() throws IOException {
+        openMine();
+        BackendServer.stop();
+        mMain.get().findViewById(R.id.iv_message).performClick();
+        MessageMainActivity centre = (MessageMainActivity) launchNext();
+        for (Class<? extends Fragment> tab : List.of(SystemMessageFragment.class, NoticeMessageFragment.class)) {
+            View loading = fragment(centre, tab).getView().findViewById(R.id.base_init_loading);
+            waitFor("the loading view to go", () -> loading.getVisibility() == View.GONE);
+        }
+        // A restarted server knows no session: log in again before pulling.
+        String token = HeaderDTO.getInstance().token;
+        BackendServer.start();
+        logIn();
+        waitFor("the new login", () -> !token.equals(HeaderDTO.getInstance().token));
+        ViewGroup layout = (ViewGroup) list(centre, SystemMessageFragment.class).getParent();
+        swipe(layout, 400);
+        waitFor("the list", () -> list(centre, SystemMessageFragment.class).getChildCount() == 6);
+        waitFor("the refresh to end", () -> layout.getChildAt(0).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void systemLoadMoreAppendsTheNextPageStopsAtTheEndAndOutlivesAnErrorReply() {
         List<String> asked = new ArrayList<>();
         String[] error = {null};
@@ -212,15 +235,19 @@ public class MessageJobsTest extends RiderTestCase {
     }
 
     private MessageMainActivity openCentre() {
+        openMine();
+        mMain.get().findViewById(R.id.iv_message).performClick();
+        MessageMainActivity centre = (MessageMainActivity) launchNext();
+        waitFor("the system messages", () -> list(centre, SystemMessageFragment.class).getChildCount() > 0);
+        return centre;
+    }
+
+    private void openMine() {
         logIn();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         mMain = Robolectric.buildActivity(MainActivity.class, launch).setup().visible();
         mMain.get().findViewById(R.id.tv_tab_mine).performClick();
         waitFor("the unread badge", () -> badge().getVisibility() == View.VISIBLE);
-        mMain.get().findViewById(R.id.iv_message).performClick();
-        MessageMainActivity centre = (MessageMainActivity) launchNext();
-        waitFor("the system messages", () -> list(centre, SystemMessageFragment.class).getChildCount() > 0);
-        return centre;
     }
 
     private TextView badge() {

@@ -22,8 +22,8 @@ import java.util.List;
 public class NoticeMessageViewModel extends BaseRefreshViewModel<NoticeMessage, NoticeMessageModel> {
 
     /**
-     * True until the first reply arrives. It decides whether a reply ends the full-screen init
-     * loading view or the pull-to-refresh indicator.
+     * True until the first reply or failure arrives. It decides whether a reply ends the full-screen
+     * init loading view or the pull-to-refresh indicator.
      */
     private boolean mFirst = true;
     private int mSize = 30;
@@ -82,6 +82,9 @@ public class NoticeMessageViewModel extends BaseRefreshViewModel<NoticeMessage, 
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failure ends the first load as a reply does, so later pulls stop.
+                        mFirst = false;
+                        postShowInitLoadViewEvent(false);
                         postStopRefreshEvent();
                     }
 

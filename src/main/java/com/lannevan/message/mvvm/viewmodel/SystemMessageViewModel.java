@@ -76,6 +76,9 @@ public class SystemMessageViewModel extends BaseRefreshViewModel<Message.RowsBea
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failure ends the first load as a reply does, so later pulls stop.
+                        mFirst = false;
+                        postShowInitLoadViewEvent(false);
                         postStopRefreshEvent();
                     }
 
