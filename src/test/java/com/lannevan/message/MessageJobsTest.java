@@ -147,13 +147,17 @@ public class MessageJobsTest extends RiderTestCase {
     }
 
     @Test
-    public void systemLoadMoreAppendsTheNextPageStopsAtTheEndAndOutlivesAnErrorReply() {
+    public void systemLoadMoreAppendsTheNextPageStopsAtTheEndAndOutlivesFailures() {
         List<String> asked = new ArrayList<>();
         String[] error = {null};
+        boolean[] offline = {false};
         SystemMessageViewModel vm = new SystemMessageViewModel(app, new SystemMessageModel(app) {
             @Override
             public Observable<RespDTO<Message>> getMessageList(HashMap<String, String> params) {
                 asked.add(params.get("current"));
+                if (offline[0]) {
+                    return Observable.error(new IOException("offline"));
+                }
                 String json = error[0] != null ? error[0] : "{returnCode:0,result:{rows:" + page(45, params) + "}}";
                 return Observable.just(GSON.fromJson(json, new TypeToken<RespDTO<Message>>() { }.getType()));
             }
@@ -175,10 +179,15 @@ public class MessageJobsTest extends RiderTestCase {
         vm.refreshData();
         assertEquals(30, vm.getList().size());
         assertEquals(List.of("1", "2", "3", "4", "1"), asked);
+        offline[0] = true;
+        vm.loadMore();
+        offline[0] = false;
+        vm.loadMore();
+        assertEquals(45, vm.getList().size());
     }
 
     @Test
-    public void noticeLoadMoreAppendsTheNextPageAndStopsOnAFailure() {
+    public void noticeLoadMoreAppendsTheNextPageAndStopsOnAFailureThenAsksForItAgain() {
         List<String> asked = new ArrayList<>();
         boolean[] offline = {false};
         NoticeMessageViewModel vm = new NoticeMessageViewModel(app, new NoticeMessageModel(app) {
@@ -202,6 +211,9 @@ public class MessageJobsTest extends RiderTestCase {
         assertEquals(40, vm.getList().size());
         assertEquals(2, stops[0]);
         assertEquals(List.of("3/1", "3/2", "3/3"), asked);
+        offline[0] = false;
+        vm.loadMore();
+        assertEquals("3/3", asked.get(3));
     }
 
     /** Rows (id n, title "m"+n) of the page the params ask for, out of total. */

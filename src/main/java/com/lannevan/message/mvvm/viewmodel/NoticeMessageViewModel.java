@@ -119,6 +119,8 @@ public class NoticeMessageViewModel extends BaseRefreshViewModel<NoticeMessage, 
 
                     @Override
                     public void onError(Throwable e) {
+                        // The page did not load, so the next loadMore asks for it again.
+                        mPage--;
                         postStopLoadMoreEvent();
                     }
 

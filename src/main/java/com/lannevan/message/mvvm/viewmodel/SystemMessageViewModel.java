@@ -115,6 +115,8 @@ public class SystemMessageViewModel extends BaseRefreshViewModel<Message.RowsBea
 
                     @Override
                     public void onError(Throwable e) {
+                        // The page did not load, so the next loadMore asks for it again.
+                        mPage--;
                         postStopLoadMoreEvent();
                     }
 
