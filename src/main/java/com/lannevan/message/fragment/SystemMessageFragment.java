@@ -27,8 +27,8 @@ import java.util.Objects;
 public class SystemMessageFragment extends BaseMvvmRefreshFragment<Message.RowsBean, FragmentSystemMessageBinding, SystemMessageViewModel> {
 
     private MessageShowBindAdapter mAdapter;
-    //被点击并标记为已读的条目位置，-1表示无
-    private int mCurrentPosition = -1;
+    //被点击并标记为已读的条目，null表示无
+    private Message.RowsBean mCurrentBean;
 
     @Override
     public int onBindLayout() {
@@ -74,7 +74,7 @@ public class SystemMessageFragment extends BaseMvvmRefreshFragment<Message.RowsB
                     mViewModel.readMessage(bean.getId());
                     // Kept so the read-success event can update this row. Only the latest unread
                     // click is kept, so a second click before the first reply overwrites it.
-                    mCurrentPosition = position;
+                    mCurrentBean = bean;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("message_data", bean);
@@ -94,10 +94,10 @@ public class SystemMessageFragment extends BaseMvvmRefreshFragment<Message.RowsB
 
     @Override
     public void initViewObservable() {
-        // Fires on each successful read request. It flips only the remembered row to read and
-        // redraws that row instead of reloading the whole list.
+        // Fires on each successful read request. It flips only the remembered row to read, if the
+        // list still holds it after a refresh, and redraws that row instead of reloading the list.
         mViewModel.getMessageSingleLiveEvent().observe(this, (message) ->{
-            int position = mCurrentPosition;
+            int position = mViewModel.getList().indexOf(mCurrentBean);
             if (position != -1) {
                 mViewModel.getList().get(position).setIsRead(1);
                 mAdapter.notifyItemChanged(position);

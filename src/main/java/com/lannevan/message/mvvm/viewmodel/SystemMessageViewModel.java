@@ -166,6 +166,9 @@ public class SystemMessageViewModel extends BaseRefreshViewModel<Message.RowsBea
         HashMap<String, String> params = new HashMap<>();
         params.put("size", String.valueOf(mSize));
         params.put("current", String.valueOf(mPage));
+        if (mMessageType != -1) {
+            params.put("type", String.valueOf(mMessageType));
+        }
         return params;
     }
 
