@@ -76,6 +76,9 @@ public class SystemMessageViewModel extends BaseRefreshViewModel<Message.RowsBea
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failure ends the first load as a reply does, so later pulls stop.
+                        mFirst = false;
+                        postShowInitLoadViewEvent(false);
                         postStopRefreshEvent();
                     }
 
@@ -112,6 +115,8 @@ public class SystemMessageViewModel extends BaseRefreshViewModel<Message.RowsBea
 
                     @Override
                     public void onError(Throwable e) {
+                        // The page did not load, so the next loadMore asks for it again.
+                        mPage--;
                         postStopLoadMoreEvent();
                     }
 
@@ -161,6 +166,9 @@ public class SystemMessageViewModel extends BaseRefreshViewModel<Message.RowsBea
         HashMap<String, String> params = new HashMap<>();
         params.put("size", String.valueOf(mSize));
         params.put("current", String.valueOf(mPage));
+        if (mMessageType != -1) {
+            params.put("type", String.valueOf(mMessageType));
+        }
         return params;
     }
 
