@@ -219,12 +219,11 @@ public class MineFragmentOrderNumBindingImpl extends MineFragmentOrderNumBinding
             // list drops that listener.
             updateRegistration(0, orderRankModelTopRankList);
             if (orderRankModelTopRankList != null) {
-                // A non-null list must hold at least three entries, because ArrayList.get throws
-                // IndexOutOfBoundsException for a missing index. A null entry is allowed and shows
-                // as an empty slot.
-                orderRankModelTopRankListRiderThird = orderRankModelTopRankList.get(2);
-                orderRankModelTopRankListRiderFirst = orderRankModelTopRankList.get(0);
-                orderRankModelTopRankListRiderSecond = orderRankModelTopRankList.get(1);
+                // getFromList gives null for a missing index, so a list of fewer than three
+                // entries, like a null entry, shows the slot as empty.
+                orderRankModelTopRankListRiderThird = getFromList(orderRankModelTopRankList, 2);
+                orderRankModelTopRankListRiderFirst = getFromList(orderRankModelTopRankList, 0);
+                orderRankModelTopRankListRiderSecond = getFromList(orderRankModelTopRankList, 1);
             }
             riderThirdNull = orderRankModelTopRankListRiderThird == null;
             riderFirstNull = orderRankModelTopRankListRiderFirst == null;
@@ -298,7 +297,7 @@ public class MineFragmentOrderNumBindingImpl extends MineFragmentOrderNumBinding
                 updateRegistration(0, orderRankModelTopRankList);
                 if ((dirtyFlags & 0x800L) != 0) {
                     if (orderRankModelTopRankList != null) {
-                        orderRankModelTopRankListRiderThird = orderRankModelTopRankList.get(2);
+                        orderRankModelTopRankListRiderThird = getFromList(orderRankModelTopRankList, 2);
                     }
                     if (orderRankModelTopRankListRiderThird != null) {
                         riderThirdName = orderRankModelTopRankListRiderThird.getRiderName();
@@ -306,7 +305,7 @@ public class MineFragmentOrderNumBindingImpl extends MineFragmentOrderNumBinding
                 }
                 if ((dirtyFlags & 0x80000L) != 0) {
                     if (orderRankModelTopRankList != null) {
-                        orderRankModelTopRankListRiderFirst = orderRankModelTopRankList.get(0);
+                        orderRankModelTopRankListRiderFirst = getFromList(orderRankModelTopRankList, 0);
                     }
                     if (orderRankModelTopRankListRiderFirst != null) {
                         riderFirstName = orderRankModelTopRankListRiderFirst.getRiderName();
@@ -314,7 +313,7 @@ public class MineFragmentOrderNumBindingImpl extends MineFragmentOrderNumBinding
                 }
                 if ((dirtyFlags & 0x200000L) != 0) {
                     if (orderRankModelTopRankList != null) {
-                        orderRankModelTopRankListRiderSecond = orderRankModelTopRankList.get(1);
+                        orderRankModelTopRankListRiderSecond = getFromList(orderRankModelTopRankList, 1);
                     }
                     if (orderRankModelTopRankListRiderSecond != null) {
                         riderSecondName = orderRankModelTopRankListRiderSecond.getRiderName();
@@ -389,7 +388,7 @@ public class MineFragmentOrderNumBindingImpl extends MineFragmentOrderNumBinding
             String riderThirdDistance = null;
             if ((dirtyFlags & 0x6000L) != 0) {
                 if (orderRankModelTopRankList != null) {
-                    orderRankModelTopRankListRiderThird = orderRankModelTopRankList.get(2);
+                    orderRankModelTopRankListRiderThird = getFromList(orderRankModelTopRankList, 2);
                 }
                 if ((dirtyFlags & 0x4000L) != 0 && orderRankModelTopRankListRiderThird != null) {
                     riderThirdNewOrder = orderRankModelTopRankListRiderThird.getNewOrder();
@@ -402,7 +401,7 @@ public class MineFragmentOrderNumBindingImpl extends MineFragmentOrderNumBinding
             String riderFirstNewOrder = null;
             if ((dirtyFlags & 0x60L) != 0) {
                 if (orderRankModelTopRankList != null) {
-                    orderRankModelTopRankListRiderFirst = orderRankModelTopRankList.get(0);
+                    orderRankModelTopRankListRiderFirst = getFromList(orderRankModelTopRankList, 0);
                 }
                 if ((dirtyFlags & 0x20L) != 0 && orderRankModelTopRankListRiderFirst != null) {
                     riderFirstDistance = orderRankModelTopRankListRiderFirst.getTotalDistance();
@@ -415,7 +414,7 @@ public class MineFragmentOrderNumBindingImpl extends MineFragmentOrderNumBinding
             String riderSecondNewOrder = null;
             if ((dirtyFlags & 0x18000L) != 0) {
                 if (orderRankModelTopRankList != null) {
-                    orderRankModelTopRankListRiderSecond = orderRankModelTopRankList.get(1);
+                    orderRankModelTopRankListRiderSecond = getFromList(orderRankModelTopRankList, 1);
                 }
                 if ((dirtyFlags & 0x8000L) != 0 && orderRankModelTopRankListRiderSecond != null) {
                     riderSecondDistance = orderRankModelTopRankListRiderSecond.getTotalDistance();

@@ -40,8 +40,8 @@ public class OrderNumRankingViewModel extends BaseViewModel<RankingModel> {
      * 排行榜
      */
     public void rankingList(String startTime, String endTime) {
-        // Adds three null placeholders before the request so the top list holds at least three
-        // slots even if fewer riders come back.
+        // Adds three null placeholders before the request, which the riders that come back
+        // replace, so the top list holds at least three slots even if fewer riders come back.
         for (int i = 0; i < 3; i++) {
             mTopRankList.add(null);
         }
@@ -61,7 +61,7 @@ public class OrderNumRankingViewModel extends BaseViewModel<RankingModel> {
                             if (rankingList != null && rankingList.size() != 0) {
                                 if (rankingList.size() > 3) {
                                     for (int i = 0; i < 3; i++) {
-                                        mTopRankList.add(i, rankingList.get(i));
+                                        mTopRankList.set(i, rankingList.get(i));
                                     }
                                     // setObservableArrayList must be called before more than three
                                     // entries arrive; entries from the fourth on are appended
@@ -70,7 +70,7 @@ public class OrderNumRankingViewModel extends BaseViewModel<RankingModel> {
 
                                 } else {
                                     for (int i = 0; i < rankingList.size(); i++) {
-                                        mTopRankList.add(i, rankingList.get(i));
+                                        mTopRankList.set(i, rankingList.get(i));
                                     }
                                 }
                             }
