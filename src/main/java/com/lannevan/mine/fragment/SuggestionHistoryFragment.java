@@ -2,6 +2,7 @@ package com.lannevan.mine.fragment;
 
 import android.view.View;
 
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lannevan.api.suggestion.Suggestion;
@@ -29,6 +30,7 @@ public class SuggestionHistoryFragment extends
         BaseMvvmRefreshFragment<Suggestion, MineFragmentSuggestionHistoryBinding, SuggestionHistoryViewModel> {
 
     private SuggestionHistoryAdapter mAdapter;
+    private ObservableList.OnListChangedCallback<ObservableList<Suggestion>> mListCallback;
 
     public SuggestionHistoryFragment() {
     }
@@ -56,10 +58,18 @@ public class SuggestionHistoryFragment extends
     @Override
     public void initView(View view) {
         // The adapter shares the view model's list. The change callback pushes list updates to the
-        // adapter, so no manual notify is needed.
+        // adapter, so no manual notify is needed. The view model outlives the view, so the
+        // callback is removed with the view.
         mAdapter = new SuggestionHistoryAdapter(getContext(), mViewModel.getList());
-        mViewModel.getList().addOnListChangedCallback(ObservableListUtil.getListChangedCallback(mAdapter));
+        mListCallback = ObservableListUtil.getListChangedCallback(mAdapter);
+        mViewModel.getList().addOnListChangedCallback(mListCallback);
         mBinding.recview.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mViewModel.getList().removeOnListChangedCallback(mListCallback);
     }
 
     @Override
