@@ -52,6 +52,13 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivitySuggestingBinding
 
     private void initArguments() {
         FragmentManager fm = getSupportFragmentManager();
+        // After a configuration change the system has restored the pages already: take those up
+        // instead of adding new ones on top.
+        if (fm.findFragmentById(R.id.frame) != null) {
+            mSuggestionFragment = (SuggestionFragment) fm.findFragmentByTag("suggestion");
+            mHistoryFragment = (SuggestionHistoryFragment) fm.findFragmentByTag("history");
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         // Any extras bundle picks the appeal path. If "request_suggest" is absent,
         // getStringArrayList returns null and that null is passed on.
@@ -68,8 +75,8 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivitySuggestingBinding
             // each keeps its view and state.
             mSuggestionFragment = new SuggestionFragment();
             mHistoryFragment = new SuggestionHistoryFragment();
-            transaction.add(R.id.frame, mSuggestionFragment);
-            transaction.add(R.id.frame, mHistoryFragment);
+            transaction.add(R.id.frame, mSuggestionFragment, "suggestion");
+            transaction.add(R.id.frame, mHistoryFragment, "history");
             transaction.hide(mHistoryFragment);
             transaction.commit();
         }
@@ -110,8 +117,11 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivitySuggestingBinding
     @Override
     public <T> void onEvent(BaseActivityEvent<T> eventInfo) {
         super.onEvent(eventInfo);
-        // Every event received toggles which of the two pages is visible.
-        showFragment();
+        // Every event received toggles which of the two pages is visible. The appeal path has no
+        // such pages.
+        if (mSuggestionFragment != null) {
+            showFragment();
+        }
     }
 
     @Override

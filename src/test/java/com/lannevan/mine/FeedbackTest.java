@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,15 +20,21 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.api.RetrofitManager;
+import com.lannevan.api.dto.HeaderDTO;
 import com.lannevan.api.suggestion.Suggestion;
+import com.lannevan.common.event.common.BaseActivityEvent;
 import com.lannevan.common.media.album.AlbumChooseActivity;
 import com.lannevan.common.media.album.AlbumRetrievalActivity;
 import com.lannevan.common.media.album.bean.PAVC;
+import com.lannevan.stub.server.BackendServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -219,10 +228,118 @@ public class FeedbackTest extends MineTestCase {
         assertFalse(mFeedback.getSupportFragmentManager().getFragments().get(0).isHidden());
     }
 
+    @Test
+    public void recreatedFeedbackKeepsItsTwoPagesAndTakesAPickerResult() throws Exception {
+        logIn();
+        ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class).setup().visible();
+        pump(300);
+        controller.recreate();
+        mFeedback = controller.get();
+        pump(300);
+        List<Fragment> pages = mFeedback.getSupportFragmentManager().getFragments();
+        assertEquals(2, pages.stream().filter(f -> f.getId() == R.id.frame).count());
+        mForm = pages.get(0).getView();
+        mForm.findViewById(R.id.base_toolbar_right).performClick();
+        pump(100);
+        assertTrue(pages.get(0).isHidden());
+        mFeedback.onBackPressed();
+        pump(100);
+        assertFalse(pages.get(0).isHidden());
+
+        PAVC pavc = new PAVC();
+        pavc.setPath(jpeg("IMG_0002.jpg").getPath());
+        pavc.setType("image/jpeg");
+        ArrayList<PAVC> picked = new ArrayList<>(List.of(pavc));
+        pages.get(0).onActivityResult(120, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("pavc", picked));
+        pump(300);
+        assertEquals(2, list(R.id.rv_voucher).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void appealPathShowsItsOnePageWhateverEventArrives() {
+        ArrayList<String> reasons = new ArrayList<>(List.of("超时"));
+        FeedbackActivity appeal = launch(FeedbackActivity.class, new Intent(app, FeedbackActivity.class).putStringArrayListExtra("request_suggest", reasons));
+        appeal.onEvent(new BaseActivityEvent<>(2002));
+        pump(100);
+        assertEquals(1, appeal.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void aFailedSubmitEndsTheLoadingAndSaysSo() throws Exception {
+        openFeedback();
+        ((EditText) mForm.findViewById(R.id.et_appeal_reason)).setText("接单页面偶尔刷新不出来新订单");
+        list(R.id.rv_suggest_type).findViewHolderForAdapterPosition(1).itemView.performClick();
+        pump(100);
+        BackendServer.stop();
+        mForm.findViewById(R.id.bt_confirm_login).performClick();
+        waitFor("no-network toast", () -> app.getString(R.string.common_net_unavailable).equals(ShadowToast.getTextOfLatestToast()));
+
+        pick(0, "image/jpeg", jpeg("IMG_0003.jpg"));
+        ShadowToast.reset();
+        mForm.findViewById(R.id.bt_confirm_login).performClick();
+        View loading = mFeedback.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_trans_loading);
+        waitFor("no-network toast", () -> app.getString(R.string.common_net_unavailable).equals(ShadowToast.getTextOfLatestToast()));
+        pump(100);
+        assertEquals(View.GONE, loading.getVisibility());
+        assertFalse(mFeedback.isFinishing());
+    }
+
+    @Test
+    public void historyEndsEveryLoadThatFailsAndLosesNoPage() throws Exception {
+        openFeedback();
+        seedFeedback(30);
+        mForm.findViewById(R.id.base_toolbar_right).performClick();
+        pump(100);
+        View history = mFeedback.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView rows = history.findViewById(R.id.recview);
+        ViewGroup refresh = history.findViewById(R.id.refresh_view_order_list);
+        waitFor("page 1", () -> rows.getAdapter().getItemCount() == 30);
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        drag(refresh, 100, 600);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.base_net_error).getVisibility());
+        assertEquals(View.INVISIBLE, refresh.getChildAt(0).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        history.findViewById(R.id.base_net_error).performClick();
+        pump(300);
+
+        RetrofitManager.getInstance().getCommonService().userExit("").blockingFirst();
+        drag(refresh, 100, 600);
+        pump(500);
+        assertEquals(View.INVISIBLE, refresh.getChildAt(0).getVisibility());
+
+        BackendServer.stop();
+        rows.scrollToPosition(29);
+        pump(100);
+        drag(refresh, 600, 100);
+        pump(500);
+        assertEquals(View.INVISIBLE, refresh.getChildAt(1).getVisibility());
+        BackendServer.start();
+        String token = HeaderDTO.getInstance().token;
+        logIn();
+        waitFor("new login", () -> !token.equals(HeaderDTO.getInstance().token));
+        seedFeedback(30);
+        drag(refresh, 600, 100);
+        waitFor("page 2", () -> rows.getAdapter().getItemCount() == 31);
+    }
+
+    private static void seedFeedback(int count) {
+        for (int i = 1; i <= count; i++) {
+            Map<String, String> form = new HashMap<>();
+            form.put("userName", MOBILE);
+            form.put("types", "其他");
+            form.put("details", "第" + i + "条反馈内容，长度够十个字");
+            RetrofitManager.getInstance().getBusService().feedbackSuggest(form).blockingFirst();
+        }
+    }
+
     private static void drag(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (float y = fromY; y >= toY; y -= 50) {
+        float step = fromY > toY ? -50 : 50;
+        for (float y = fromY; step < 0 ? y >= toY : y <= toY; y += step) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));

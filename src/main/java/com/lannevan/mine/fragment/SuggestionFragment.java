@@ -192,7 +192,11 @@ public class SuggestionFragment extends
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This uses the MediaManager created by the tile click that opened the picker.
+        // This uses the MediaManager created by the tile click that opened the picker, or a new one
+        // when the fragment was recreated while the picker was open.
+        if (mMediaManager == null) {
+            mMediaManager = new MediaManager();
+        }
         mMediaManager.handleResultDate(getActivity(), requestCode, resultCode, data, (filePath, fileItemList, mediaType) -> {
             if (fileItemList != null && fileItemList.size() != 0) {
                 for (File source : fileItemList) {

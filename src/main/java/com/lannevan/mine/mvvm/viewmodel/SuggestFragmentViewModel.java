@@ -89,7 +89,8 @@ public class SuggestFragmentViewModel extends BaseViewModel<SuggestionFragmentMo
             return;
         }
         if (mFiles != null && mFiles.size() != 0) {
-            // The loading view is hidden in onComplete of the final submit request.
+            // The loading view is hidden when the final submit request ends, or when a step before
+            // it fails.
             postShowTransLoadingViewEvent(true);
             uploadMediaPermission(mFiles, RiderHeaderManager.getInstance().getHeader("mid"), "feedbackFileRider");
             return;
@@ -174,16 +175,21 @@ public class SuggestFragmentViewModel extends BaseViewModel<SuggestionFragmentMo
 
                         @Override
                         public void filesFailedCallback(String s) {
+                            postShowTransLoadingViewEvent(false);
                             ToastUtil.showToast(R.string.upload_files_error);
                         }
                     });
 
+                }else {
+                    // The failure code is already shown as a toast by the request's transformer.
+                    postShowTransLoadingViewEvent(false);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                postShowTransLoadingViewEvent(false);
+                ToastUtil.showToast(R.string.common_net_unavailable);
             }
 
             @Override
@@ -231,7 +237,8 @@ public class SuggestFragmentViewModel extends BaseViewModel<SuggestionFragmentMo
             @Override
             public void onError(Throwable e) {
                 KLog.d(e.toString());
-
+                postShowTransLoadingViewEvent(false);
+                ToastUtil.showToast(R.string.common_net_unavailable);
             }
 
             @Override

@@ -28,7 +28,7 @@ public class SuggestionHistoryViewModel extends BaseRefreshViewModel<Suggestion,
     private int mCurrentPage=1;
     private int mTotalSize=30;
     /**
-     * True until the first successful response. It decides whether a response hides the
+     * True until the first response or error. It decides whether a response hides the
      * initial-load view or stops refresh/load-more.
      */
     private boolean mFirst=true;
@@ -42,9 +42,12 @@ public class SuggestionHistoryViewModel extends BaseRefreshViewModel<Suggestion,
         if (mFirst){
             postShowInitLoadViewEvent(true);
         }
-        // Without a network connection it returns before resetting the page or sending a request.
+        // Without a network connection it returns before resetting the page or sending a request,
+        // with the loading ended.
         if (!NetUtil.checkNetToast()) {
             postShowNetWorkErrViewEvent(true);
+            postShowInitLoadViewEvent(false);
+            postStopRefreshEvent();
             return;
         }
         mCurrentPage=1;
@@ -54,7 +57,8 @@ public class SuggestionHistoryViewModel extends BaseRefreshViewModel<Suggestion,
 
     @Override
     public void loadMore() {
-        // Incremented before the request so feedbackHistory asks for the next page.
+        // Incremented before the request so feedbackHistory asks for the next page; an error
+        // takes it back.
         mCurrentPage++;
         feedbackHistory();
     }
@@ -89,20 +93,27 @@ public class SuggestionHistoryViewModel extends BaseRefreshViewModel<Suggestion,
                     }else if (mCurrentPage==1){
                         postShowNoDataViewEvent(true);
                     }
-                    // The first success hides the initial-load view instead of stopping a refresh.
-                    if (mFirst){
-                        mFirst=false;
-                        postShowInitLoadViewEvent(false);
-                    }else {
-                        stopLoad();
-                    }
+                }
+                // Every reply ends the loading, a failure code too. The first hides the
+                // initial-load view instead of stopping a refresh.
+                if (mFirst){
+                    mFirst=false;
+                    postShowInitLoadViewEvent(false);
+                }else {
+                    stopLoad();
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
+                mFirst=false;
+                postShowInitLoadViewEvent(false);
                 stopLoad();
+                // The failed page is asked for again by the next load-more.
+                if (mCurrentPage>1){
+                    mCurrentPage--;
+                }
             }
 
             @Override
