@@ -156,6 +156,17 @@ public class AppealJobsTest extends OrderTestCase {
     }
 
     @Test
+    public void timeoutAppealTypesThatFailToLoadSaySo() {
+        MainActivity main = home();
+        Fragment done = page(main, FragmentOrderComplete.class);
+        Order late = orders(done).stream().filter(o -> o.getIsTimeOut() == 1 && o.getIsTimeOutAppeal() == 0).findFirst().get();
+        BackendServer.stop();
+        row(done, orders(done).indexOf(late)).findViewById(R.id.bt_appeal).performClick();
+        OrderAppealActivity appeal = (OrderAppealActivity) launchNext();
+        waitFor("refusal", () -> appeal.getString(R.string.common_net_unavailable).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void complaintAppealTakesAnEarlyPhotoAndSaysWhenItsRequestsFail() throws Exception {
         MainActivity main = home();
         Fragment complaints = page(main, FragmentOrderComplaint.class);

@@ -166,6 +166,17 @@ public class OrderJobsTest extends OrderTestCase {
     }
 
     @Test
+    public void acceptingWithoutTheServerSaysSoAndKeepsTheOrder() {
+        MainActivity main = home();
+        Fragment news = page(main, FragmentOrderNew.class);
+        List<String> before = codes(news);
+        BackendServer.stop();
+        row(news, 0).findViewById(R.id.bt_accept_order).performClick();
+        waitFor("refusal", () -> main.getString(R.string.common_net_unavailable).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, codes(news));
+    }
+
+    @Test
     public void orderDetailShowsTheOrderAndItsButtonAdvancesIt() throws Exception {
         MainActivity main = home();
         Fragment hand = page(main, FragmentOrderBeHand.class);

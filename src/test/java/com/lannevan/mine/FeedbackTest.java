@@ -265,6 +265,15 @@ public class FeedbackTest extends MineTestCase {
     }
 
     @Test
+    public void typesThatFailToLoadSaySo() {
+        openMine();
+        BackendServer.stop();
+        mMine.findViewById(R.id.custom_suggesting).performClick();
+        launchNext();
+        waitFor("no-network toast", () -> app.getString(R.string.common_net_unavailable).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aFailedSubmitEndsTheLoadingAndSaysSo() throws Exception {
         openFeedback();
         ((EditText) mForm.findViewById(R.id.et_appeal_reason)).setText("接单页面偶尔刷新不出来新订单");

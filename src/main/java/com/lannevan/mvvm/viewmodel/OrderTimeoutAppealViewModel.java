@@ -124,7 +124,7 @@ public class OrderTimeoutAppealViewModel extends BaseViewModel<OrderAppealModel>
     public void getAppealTypes() {
         HashMap<String, String> hashMap = new HashMap<>();
         // Only a returnCode of 0 delivers types; any other code or an error leaves the picker
-        // unfilled with no message.
+        // unfilled, and an error says so.
         hashMap.put("userFrom", "3");
         mModel.getAppealTypes(hashMap).subscribe(new Observer<RespDTO<List<SuggestTypes>>>() {
             @Override
@@ -140,6 +140,7 @@ public class OrderTimeoutAppealViewModel extends BaseViewModel<OrderAppealModel>
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast(R.string.common_net_unavailable);
             }
 
             @Override

@@ -190,6 +190,7 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast(R.string.common_net_unavailable);
             }
 
             @Override

@@ -272,7 +272,7 @@ public class SuggestFragmentViewModel extends BaseViewModel<SuggestionFragmentMo
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(R.string.common_net_unavailable);
             }
 
             @Override
