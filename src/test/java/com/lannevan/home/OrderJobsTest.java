@@ -18,6 +18,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -97,8 +98,10 @@ public class OrderJobsTest extends OrderTestCase {
         View news = page(main, FragmentOrderNew.class).getView();
         waitFor("the failed load", () -> news.findViewById(R.id.base_init_loading).getVisibility() == View.GONE);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        drag(news.findViewById(R.id.refresh_view_order_list), 100, 400);
+        ViewGroup layout = news.findViewById(R.id.refresh_view_order_list);
+        drag(layout, 100, 400);
         pump(300);
+        assertEquals(View.INVISIBLE, layout.getChildAt(0).getVisibility());
         assertEquals(View.GONE, news.findViewById(R.id.base_init_loading).getVisibility());
         assertEquals(View.VISIBLE, news.findViewById(R.id.base_net_error).getVisibility());
     }

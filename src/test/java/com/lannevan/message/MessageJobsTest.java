@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -144,6 +145,21 @@ public class MessageJobsTest extends RiderTestCase {
         swipe(layout, 400);
         waitFor("the list", () -> list(centre, SystemMessageFragment.class).getChildCount() == 6);
         waitFor("the refresh to end", () -> layout.getChildAt(0).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void offlineTheNoticesShowTheNetworkErrorAndAPullStops() {
+        openMine();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        mMain.get().findViewById(R.id.iv_message).performClick();
+        MessageMainActivity centre = (MessageMainActivity) launchNext();
+        View notices = fragment(centre, NoticeMessageFragment.class).getView();
+        ViewGroup layout = (ViewGroup) list(centre, NoticeMessageFragment.class).getParent();
+        swipe(layout, 400);
+        pump(300);
+        assertEquals(View.GONE, notices.findViewById(R.id.base_init_loading).getVisibility());
+        assertEquals(View.VISIBLE, notices.findViewById(R.id.base_net_error).getVisibility());
+        assertEquals(View.INVISIBLE, layout.getChildAt(0).getVisibility());
     }
 
     @Test

@@ -73,6 +73,7 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
         if (mFirst) postShowInitLoadViewEvent(true);
         if (!NetUtil.checkNetToast()) {
             postShowInitLoadViewEvent(false);
+            postStopRefreshEvent();
             postShowNetWorkErrViewEvent(true);
             return;
         }

@@ -42,10 +42,12 @@ public class NoticeMessageViewModel extends BaseRefreshViewModel<NoticeMessage, 
             postShowInitLoadViewEvent(true);
         }
 
-        // With no network, stop before any request. The list and the page number stay as they
-        // were.
+        // With no network, stop before any request, with the loading ended. The list and the page
+        // number stay as they were.
         if (!NetUtil.checkNetToast()) {
             postShowNetWorkErrViewEvent(true);
+            postShowInitLoadViewEvent(false);
+            postStopRefreshEvent();
             return;
         }
         // A refresh always starts again at page 1, so the next loadMore asks for page 2.
