@@ -84,9 +84,6 @@ public class FragmentOrderNormalAppeal extends BaseMvvmFragment<FragmentOrderNor
         mAdapter.setItemClickListener((o, position) -> {
             if (o instanceof Image) {
                 if (mAdapter.getDataList() != null) {
-                    if (mMediaManager == null) {
-                        mMediaManager = new MediaManager();
-                    }
                     mMediaManager.itemClickHandle(o, FragmentOrderNormalAppeal.this, mOriginMediaList.size());
                 }
             } else {

@@ -105,9 +105,6 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
         mAdapter.setItemClickListener((o, position) -> {
             if (o instanceof Image) {
                 if (mAdapter.getDataList() != null) {
-                    if (mMediaManager == null) {
-                        mMediaManager = new MediaManager();
-                    }
                     mMediaManager.itemClickHandle(o, FragmentTimeOutAppeal.this, mOriginMediaList.size());
                 }
             } else {

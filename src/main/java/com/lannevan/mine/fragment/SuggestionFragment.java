@@ -37,7 +37,7 @@ public class SuggestionFragment extends
         BaseMvvmFragment<MineFragmentSuggestionBinding, SuggestFragmentViewModel> {
 
     private BaseAdapter mAdapter;
-    private MediaManager mMediaManager;
+    private MediaManager mMediaManager = new MediaManager();
     /**
      * Holds only picked media, never placeholders. The adapter list is this list plus
      * placeholders, so a picked item has the same index in both.
@@ -104,9 +104,6 @@ public class SuggestionFragment extends
         mAdapter.setItemClickListener((item, position) -> {
             if (item instanceof Image) {
                 if (mAdapter.getDataList() != null) {
-                    if (mMediaManager == null) {
-                        mMediaManager = new MediaManager();
-                    }
                     // The picker is told how many items are already chosen.
                     mMediaManager.itemClickHandle(item, this, mOriginMediaList.size());
                 }
@@ -192,11 +189,8 @@ public class SuggestionFragment extends
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This uses the MediaManager created by the tile click that opened the picker, or a new one
-        // when the fragment was recreated while the picker was open.
-        if (mMediaManager == null) {
-            mMediaManager = new MediaManager();
-        }
+        // The MediaManager is made with the fragment, so a result reaching a fragment recreated while the
+        // picker was open is handled too.
         mMediaManager.handleResultDate(getActivity(), requestCode, resultCode, data, (filePath, fileItemList, mediaType) -> {
             if (fileItemList != null && fileItemList.size() != 0) {
                 for (File source : fileItemList) {
