@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannevan.api.message.entity.NoticeMessage;
 import com.lannevan.common.BR;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -80,7 +81,7 @@ public class NoticeMessageFragment extends BaseMvvmRefreshFragment<NoticeMessage
         int code = event.getCode();
         // 1003 is the code MessageMainViewModel posts after a successful mark-all-read, so reload
         // to show the new state.
-        if (code == 1003) {
+        if (code == EventCode.HomeCode.ONE_KEY_READ) {
             //刷新通知消息
             mViewModel.refreshData();
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lannevan.api.message.entity.Message;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -111,7 +112,7 @@ public class SystemMessageFragment extends BaseMvvmRefreshFragment<Message.RowsB
         int code = event.getCode();
         // Same code as the notice tab: posted after a successful mark-all-read, so every row is
         // reloaded.
-        if (code == 1003) {
+        if (code == EventCode.HomeCode.ONE_KEY_READ) {
             mViewModel.refreshData();
         }
     }

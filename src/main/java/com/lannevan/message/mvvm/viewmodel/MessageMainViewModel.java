@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.lannevan.api.dto.EntityDTO;
 import com.lannevan.api.dto.RespDTO;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.viewmodel.BaseViewModel;
 import com.lannevan.common.util.ResStringUtil;
@@ -47,7 +48,7 @@ public class MessageMainViewModel extends BaseViewModel<MessageMainModel> {
                         // fragments reload when they get 1003.
                         if (dto.returnCode == 0) {
                             //成功，让两个页面更新数据
-                            EventBus.getDefault().post(new BaseFragmentEvent<>(1003));
+                            EventBus.getDefault().post(new BaseFragmentEvent<>(EventCode.HomeCode.ONE_KEY_READ));
                         }
                     }
 
