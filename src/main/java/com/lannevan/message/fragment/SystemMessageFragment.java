@@ -14,6 +14,7 @@ import com.lannevan.common.util.ObservableListUtil;
 import com.lannevan.lib_refresh_layout.DaisyRefreshLayout;
 import com.lannevan.message.BR;
 import com.lannevan.message.MessageDetailActivity;
+import com.lannevan.message.MessageMainActivity;
 import com.lannevan.message.R;
 import com.lannevan.message.adapter.MessageShowBindAdapter;
 import com.lannevan.message.databinding.FragmentSystemMessageBinding;
@@ -78,7 +79,7 @@ public class SystemMessageFragment extends BaseMvvmRefreshFragment<Message.RowsB
                     mCurrentBean = bean;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("message_data", bean);
+                bundle.putParcelable(MessageMainActivity.MESSAGE_DATA, bean);
                 startActivity(MessageDetailActivity.class, bundle);
             }
         });
