@@ -30,7 +30,7 @@ import retrofit2.http.QueryMap;
 public interface BusService {
      //检查版本更新
     @GET(BuildConfig.PRODUCT_BUS_URL + "/index/getVersion")
-    Observable<RespDTO<UpdateVersion>> updateVersion(@Query("type") String spale,@Query("device") String platform);
+    Observable<RespDTO<UpdateVersion>> updateVersion(@Query("type") String type,@Query("device") String platform);
     //首页今日概览
     @GET(BuildConfig.PRODUCT_BUS_URL + "/order/queryRiderDeliveryCountByRiderId")
     Observable<RespDTO<OrderStatistics>> orderStatistics();
@@ -63,7 +63,7 @@ public interface BusService {
     Observable<RespDTO<List<NoticeMessage>>> noticeMessageList(@QueryMap Map<String,String> map);
    //配送日排行榜
     @GET(BuildConfig.PRODUCT_BUS_URL + "/rider/riderRank")
-    Observable<RespDTO<Ranking>> rankingList(@Query("type") String paleType,@Query("date") String date);
+    Observable<RespDTO<Ranking>> rankingList(@Query("type") String type,@Query("date") String date);
     //修改骑手用户信息
     @FormUrlEncoded
     @POST(BuildConfig.PRODUCT_BUS_URL + "/rider/updateRiderUserById")
