@@ -23,8 +23,7 @@ public class EnvironmentManager {
     }
     public static Host getHost(){
         // Returns null for any environment key other than dev, test or product.
-        Host host=URLS.get(ENVIRONMENT);
-        return host;
+        return URLS.get(ENVIRONMENT);
     }
     public static void setHost(String sysEnv){
         // This changes only the in-memory choice.
