@@ -164,7 +164,7 @@ public class DownloadService extends Service {
             if (cursor != null && cursor.moveToFirst()) {
                 int currentBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int totalBytes = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                currentSize = totalBytes > 0 ? (int) ((float) currentBytes * 1.0f / (float) totalBytes * 100.0f) : 0;
+                currentSize = totalBytes > 0 ? (int) (currentBytes * 1.0f / totalBytes * 100.0f) : 0;
             }
         } finally {
             if (cursor != null) {
