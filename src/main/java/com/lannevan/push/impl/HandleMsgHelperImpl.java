@@ -38,17 +38,17 @@ public class HandleMsgHelperImpl implements HandleMsgHelper {
     private void notificationClick(Bundle bundle) {
         try {
             Intent intent = new Intent();
-            Class<?> loginActivity = null;
+            Class<?> activityClass = null;
             // Logged-out riders open the login screen, all others the main screen; the push bundle
             // is passed on either way.
             if (HeaderDTO.getInstance().isLogin.equals(RiderHeaderManager.LOGOUT)) {
                 // Activities are looked up by name; if one is missing, the trace is printed and
                 // nothing starts.
-                loginActivity = Class.forName("com.lannevan.login.LoginMainActivity");
+                activityClass = Class.forName("com.lannevan.login.LoginMainActivity");
             } else {
-                loginActivity = Class.forName("com.lannevan.main.MainActivity");
+                activityClass = Class.forName("com.lannevan.main.MainActivity");
             }
-            intent.setClassName(mCtx, loginActivity.getName());
+            intent.setClassName(mCtx, activityClass.getName());
             intent.putExtras(bundle);
             // NEW_TASK is needed because mCtx is the receiver's context, not an Activity;
             // CLEAR_TOP reuses an instance already in the task.
