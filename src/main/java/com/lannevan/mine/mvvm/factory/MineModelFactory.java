@@ -28,7 +28,7 @@ import com.lannevan.mine.mvvm.viewmodel.SuggestionHistoryViewModel;
  */
 public class MineModelFactory extends ViewModelProvider.NewInstanceFactory {
 
-    @SuppressLint("StaticFiledLink")
+    @SuppressLint("StaticFieldLeak")
     private static volatile MineModelFactory mInstance;
 
     private final Application mApplication;
