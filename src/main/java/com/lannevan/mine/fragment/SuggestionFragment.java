@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.lannevan.api.suggestion.SuggestTypes;
 import com.lannevan.common.adapter.BaseAdapter;
 import com.lannevan.common.adapter.FeedbackTypesAdapter;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseActivityEvent;
 import com.lannevan.common.media.Image.Image;
 import com.lannevan.common.media.ImageAdapter;
@@ -178,7 +179,7 @@ public class SuggestionFragment extends
 
     @Override
     protected void barRightClick() {
-        EventBus.getDefault().post(new BaseActivityEvent<>(2002));
+        EventBus.getDefault().post(new BaseActivityEvent<>(EventCode.MineCode.HISTORY_SHOW));
     }
 
     @Override
