@@ -123,8 +123,8 @@ public class SuggestionHistoryFragment extends
                 photoList.addAll(mViewModel.getList().get(position).getPicturesList());
                 // item is expected to be a String path. Whether that file is a video picks which
                 // of the two modes the album opens in.
-                int rank = MediaFile.isVideoFileType((String) item) ? AlbumRetrievalActivity.SHOW_VIDEO : AlbumRetrievalActivity.SHOW_IMAGE;
-                startActivity(AlbumRetrievalActivity.newInstance(getContext(), photoList, -1, rank));
+                int showType = MediaFile.isVideoFileType((String) item) ? AlbumRetrievalActivity.SHOW_VIDEO : AlbumRetrievalActivity.SHOW_IMAGE;
+                startActivity(AlbumRetrievalActivity.newInstance(getContext(), photoList, -1, showType));
             }
         });
     }
