@@ -26,7 +26,7 @@ import java.util.Map;
 public class SuggestionHistoryViewModel extends BaseRefreshViewModel<Suggestion,SuggestionHistoryModel> {
     private Map<String,String> mParams=new HashMap<>();
     private int mCurrentPage=1;
-    private int mTotalSize=30;
+    private int mPageSize=30;
     /**
      * True until the first response or error. It decides whether a response hides the
      * initial-load view or stops refresh/load-more.
@@ -71,7 +71,7 @@ public class SuggestionHistoryViewModel extends BaseRefreshViewModel<Suggestion,
         mParams.put("userName",RiderHeaderManager.getInstance().getHeader("user_name"));
         mParams.put("current",String.valueOf(mCurrentPage));
         mParams.put("userFrom","3");
-        mParams.put("size",String.valueOf(mTotalSize));
+        mParams.put("size",String.valueOf(mPageSize));
         mModel.feedbackHistory(mParams).subscribe(new Observer<RespDTO<SuggestDTO>>() {
             @Override
             public void onSubscribe(Disposable d) {
