@@ -134,10 +134,10 @@ public class SuggestFragmentViewModel extends BaseViewModel<SuggestionFragmentMo
      * Asks for upload permission for the files. With returnCode 0, the upload that follows sends
      * mFiles, not the files argument.
      */
-    public void uploadMediaPermission(List<? extends File> files, String id, String path){
+    public void uploadMediaPermission(List<? extends File> files, String id, String fileType){
         Map<String, String> map = new HashMap<>();
         map.put("originalFileInfoArr", UpLoadManager.getInstance().fileParams(files));
-        map.put("fileType",path);
+        map.put("fileType",fileType);
         map.put("id",id);
         mModel.permissionMediaFile(map).subscribe(new Observer<RespDTO<OSS>>() {
             @Override
