@@ -35,24 +35,24 @@ public class ImageDisplayAdapter extends BaseAdapter<String, ImageDisplayAdapter
     }
 
     @Override
-    protected void onBindData(MyViewHolder holder, String t, int position) {
+    protected void onBindData(MyViewHolder holder, String path, int position) {
         // Both branches set overlay visibility because holders are recycled between video rows and
         // image rows.
-        if (MediaFile.isVideoFileType(t)){
+        if (MediaFile.isVideoFileType(path)){
             // Video loads pass 3 as the fifth argument where image loads pass 4. The other
             // arguments are the same.
-            GlideUtil.loadOSSImage(mCtx,holder.iv,t,4,3, 1);
+            GlideUtil.loadOSSImage(mCtx,holder.iv,path,4,3, 1);
             holder.ivPlay.setVisibility(View.VISIBLE);
             holder.ivBg.setVisibility(View.VISIBLE);
         }else {
             holder.ivBg.setVisibility(View.GONE);
             holder.ivPlay.setVisibility(View.GONE);
-            GlideUtil.loadOSSImage(mCtx,holder.iv,t,4,4, 1);
+            GlideUtil.loadOSSImage(mCtx,holder.iv,path,4,4, 1);
         }
 
         // Reports the tapped path string and its position within this adapter.
         holder.iv.setOnClickListener(v -> {
-            mItemClickListener.onItemClick(t,position);
+            mItemClickListener.onItemClick(path,position);
         });
 
     }

@@ -35,8 +35,8 @@ public class SuggestionHistoryAdapter extends BaseBindAdapter<Suggestion, MineAd
         mImageAdapter.addAll(baseModel.getPicturesList());
         // Forwards the tapped path with the suggestion's position, not the image's index inside
         // the grid.
-        mImageAdapter.setItemClickListener((t, position1) -> {
-            mItemClickListener.onItemClick(t, position);
+        mImageAdapter.setItemClickListener((path, imagePosition) -> {
+            mItemClickListener.onItemClick(path, position);
         });
 
         // Three media items per row.
