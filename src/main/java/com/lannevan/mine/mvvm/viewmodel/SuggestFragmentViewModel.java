@@ -108,8 +108,7 @@ public class SuggestFragmentViewModel extends BaseViewModel<SuggestionFragmentMo
         // must hold a String for the cast.
         mFiles=new ArrayList<>();
         for (Image imageChild:mUploadImage){
-            Object pathAddress = imageChild.getPathAddress();
-            String path = (String) pathAddress;
+            String path = (String) imageChild.getPathAddress();
             if (TextUtils.isEmpty(path)){
                 continue;
             }
