@@ -160,11 +160,11 @@ public class SuggestionFragment extends
     }
 
     private void addVideoImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_video_default), 2));
+        mAdapter.getDataList().add(new Image(R.drawable.ic_video_default, 2));
     }
 
     private void addImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), 1));
+        mAdapter.getDataList().add(new Image(R.drawable.ic_image_default, 1));
     }
 
     @Override
@@ -204,7 +204,7 @@ public class SuggestionFragment extends
                 mAdapter.getDataList().clear();
                 mAdapter.getDataList().addAll(mOriginMediaList);
                 if (mediaType == 1 && mAdapter.getDataList().size() < 9) {
-                    mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), 1));
+                    mAdapter.getDataList().add(new Image(R.drawable.ic_image_default, 1));
                 }
                 notifyChange();
             }
