@@ -254,26 +254,26 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
             mDirtyFlags = 0;
         }
         com.lannevan.mine.mvvm.viewmodel.MineViewModel mineViewModel = mMineViewModel;
-        java.lang.String mineViewModelMOrderDayNumJavaLangObjectNullMineViewModelMOrderDayNum = null;
+        java.lang.String mineViewModelMOrderDayNumGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> mineViewModelMMsgNum = null;
         androidx.databinding.ObservableField<java.lang.String> mineViewModelMMaxOrderNum = null;
         androidx.databinding.ObservableField<java.lang.String> mineViewModelMOrderDayNum = null;
-        java.lang.String mineViewModelMMaxOrderNumJavaLangObjectNullMineViewModelMMaxOrderNum = null;
+        java.lang.String mineViewModelMMaxOrderNumGet = null;
         java.lang.Integer mineViewModelMMsgNumGet = null;
         int mineViewModelMMsgNumSafeUnbox = 0;
         boolean mineViewModelMMsgNumIsZero = false;
         int mineViewModelMMsgNumVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> mineViewModelMOrderOverTime = null;
         androidx.databinding.ObservableField<java.lang.String> mineViewModelMVersionName = null;
-        java.lang.String mineViewModelMNameJavaLangObjectNullMineViewModelMName = null;
+        java.lang.String mineViewModelMNameGet = null;
         java.lang.String mineViewModelMMsgNumText = null;
         android.graphics.drawable.Drawable mineViewModelMWorkStatusBooleanIvWorkStatusAndroidDrawableIcWorkOnIvWorkStatusAndroidDrawableIcWorkOff = null;
-        java.lang.String mineViewModelMOrderOverTimeJavaLangObjectNullMineViewModelMOrderOverTime = null;
+        java.lang.String mineViewModelMOrderOverTimeGet = null;
         androidx.databinding.ObservableField<java.lang.String> mineViewModelMName = null;
-        java.lang.String mineViewModelMOrderMothNumJavaLangObjectNullMineViewModelMOrderMothNum = null;
+        java.lang.String mineViewModelMOrderMothNumGet = null;
         androidx.databinding.ObservableField<java.lang.String> mineViewModelMOrderMothNum = null;
         boolean mineViewModelMWorkStatusBoolean = false;
-        java.lang.String mineViewModelMVersionNameJavaLangObjectNull = null;
+        java.lang.String mineViewModelMVersionNameGet = null;
         androidx.databinding.ObservableBoolean mineViewModelMWorkStatus = null;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -293,7 +293,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
                     // A null view model or null field leaves the text null.
                     if (mineViewModelMOrderDayNum != null) {
                         // read mineViewModel.mOrderDayNum.get()
-                        mineViewModelMOrderDayNumJavaLangObjectNullMineViewModelMOrderDayNum = mineViewModelMOrderDayNum.get();
+                        mineViewModelMOrderDayNumGet = mineViewModelMOrderDayNum.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -307,7 +307,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
 
                     if (mineViewModelMMaxOrderNum != null) {
                         // read mineViewModel.mMaxOrderNum.get()
-                        mineViewModelMMaxOrderNumJavaLangObjectNullMineViewModelMMaxOrderNum = mineViewModelMMaxOrderNum.get();
+                        mineViewModelMMaxOrderNumGet = mineViewModelMMaxOrderNum.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -321,7 +321,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
 
                     if (mineViewModelMOrderOverTime != null) {
                         // read mineViewModel.mOrderOverTime.get()
-                        mineViewModelMOrderOverTimeJavaLangObjectNullMineViewModelMOrderOverTime = mineViewModelMOrderOverTime.get();
+                        mineViewModelMOrderOverTimeGet = mineViewModelMOrderOverTime.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -335,7 +335,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
 
                     if (mineViewModelMVersionName != null) {
                         // read mineViewModel.mVersionName.get()
-                        mineViewModelMVersionNameJavaLangObjectNull = mineViewModelMVersionName.get();
+                        mineViewModelMVersionNameGet = mineViewModelMVersionName.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -408,7 +408,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
 
                     if (mineViewModelMName != null) {
                         // read mineViewModel.mName.get()
-                        mineViewModelMNameJavaLangObjectNullMineViewModelMName = mineViewModelMName.get();
+                        mineViewModelMNameGet = mineViewModelMName.get();
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -422,7 +422,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
 
                     if (mineViewModelMOrderMothNum != null) {
                         // read mineViewModel.mOrderMothNum.get()
-                        mineViewModelMOrderMothNumJavaLangObjectNullMineViewModelMOrderMothNum = mineViewModelMOrderMothNum.get();
+                        mineViewModelMOrderMothNumGet = mineViewModelMOrderMothNum.get();
                     }
             }
         }
@@ -430,7 +430,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
         // bit is set.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            com.lannevan.common.util.MyBindingAdapter.setText(this.customOrder, mineViewModelMMaxOrderNumJavaLangObjectNullMineViewModelMMaxOrderNum);
+            com.lannevan.common.util.MyBindingAdapter.setText(this.customOrder, mineViewModelMMaxOrderNumGet);
         }
         // Listeners are set only on a full rebind. They stay valid across view-model changes
         // because each click looks up the current model.
@@ -442,7 +442,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            com.lannevan.common.util.MyBindingAdapter.setText(this.customVersion, mineViewModelMVersionNameJavaLangObjectNull);
+            com.lannevan.common.util.MyBindingAdapter.setText(this.customVersion, mineViewModelMVersionNameGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -457,19 +457,19 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDayNum, mineViewModelMOrderDayNumJavaLangObjectNullMineViewModelMOrderDayNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDayNum, mineViewModelMOrderDayNumGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMothNum, mineViewModelMOrderMothNumJavaLangObjectNullMineViewModelMOrderMothNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMothNum, mineViewModelMOrderMothNumGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverNum, mineViewModelMOrderOverTimeJavaLangObjectNullMineViewModelMOrderOverTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverNum, mineViewModelMOrderOverTimeGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUser, mineViewModelMNameJavaLangObjectNullMineViewModelMName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUser, mineViewModelMNameGet);
         }
     }
     // callback impls

@@ -183,7 +183,7 @@ public class MineFragmentSuggestionBindingImpl extends MineFragmentSuggestionBin
         android.graphics.drawable.Drawable btConfirmLoginBackground = null;
         androidx.databinding.ObservableField<java.lang.String> suggestViewModelMReasonStr = null;
         androidx.databinding.ObservableField<java.lang.String> suggestViewModelMEtLength = null;
-        boolean suggestViewModelMEnableJavaLangObjectNull = false;
+        boolean suggestViewModelMEnableGet = false;
         java.lang.String suggestViewModelMReasonStrGet = null;
         java.lang.String suggestViewModelMEtLengthGet = null;
 
@@ -203,9 +203,9 @@ public class MineFragmentSuggestionBindingImpl extends MineFragmentSuggestionBin
                         updateRegistration(0, suggestViewModelMEnable);
 
                         // read suggestViewModel.mEnable.get()
-                        suggestViewModelMEnableJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(suggestViewModelMEnable != null ? suggestViewModelMEnable.get() : null);
+                        suggestViewModelMEnableGet = androidx.databinding.ViewDataBinding.safeUnbox(suggestViewModelMEnable != null ? suggestViewModelMEnable.get() : null);
                     if((dirtyFlags & 0x29L) != 0) {
-                        if(suggestViewModelMEnableJavaLangObjectNull) {
+                        if(suggestViewModelMEnableGet) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -215,7 +215,7 @@ public class MineFragmentSuggestionBindingImpl extends MineFragmentSuggestionBin
 
 
                         // read suggestViewModel.mEnable.get() ? @drawable/bt_blue_selected : @drawable/bt_blue_unpressed
-                        btConfirmLoginBackground = ((suggestViewModelMEnableJavaLangObjectNull) ? (getDrawableFromResource(btConfirmLogin, R.drawable.bt_blue_selected)) : (getDrawableFromResource(btConfirmLogin, R.drawable.bt_blue_unpressed)));
+                        btConfirmLoginBackground = ((suggestViewModelMEnableGet) ? (getDrawableFromResource(btConfirmLogin, R.drawable.bt_blue_selected)) : (getDrawableFromResource(btConfirmLogin, R.drawable.bt_blue_unpressed)));
                 }
 
 
@@ -246,7 +246,7 @@ public class MineFragmentSuggestionBindingImpl extends MineFragmentSuggestionBin
         if ((dirtyFlags & 0x29L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btConfirmLogin, btConfirmLoginBackground);
-            this.btConfirmLogin.setEnabled(suggestViewModelMEnableJavaLangObjectNull);
+            this.btConfirmLogin.setEnabled(suggestViewModelMEnableGet);
         }
         // The click listener and text watcher do not depend on view model values, so they are
         // attached only on a full rebind.

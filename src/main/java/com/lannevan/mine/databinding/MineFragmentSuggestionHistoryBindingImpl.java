@@ -111,7 +111,7 @@ public class MineFragmentSuggestionHistoryBindingImpl extends MineFragmentSugges
         }
         com.lannevan.common.binding.command.BindingCommand historyViewModelOnRefreshCommand = null;
         com.lannevan.mine.mvvm.viewmodel.SuggestionHistoryViewModel historyViewModel = mHistoryViewModel;
-        boolean historyViewModelOrientationJavaLangObjectNull = false;
+        boolean historyViewModelOrientationGet = false;
         com.lannevan.common.binding.command.BindingCommand historyViewModelOnLoadMoreCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> historyViewModelOrientation = null;
         com.lannevan.common.binding.command.BindingCommand historyViewModelOnAutoRefreshCommand = null;
@@ -150,12 +150,12 @@ public class MineFragmentSuggestionHistoryBindingImpl extends MineFragmentSugges
 
 
                         // read historyViewModel.orientation.get()
-                        historyViewModelOrientationJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(historyViewModelOrientation != null ? historyViewModelOrientation.get() : null);
+                        historyViewModelOrientationGet = androidx.databinding.ViewDataBinding.safeUnbox(historyViewModelOrientation != null ? historyViewModelOrientation.get() : null);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.lannevan.common.binding.viewadapter.recycleview.ViewAdapter.setLinearLayoutManager(this.recview, historyViewModelOrientationJavaLangObjectNull);
+            com.lannevan.common.binding.viewadapter.recycleview.ViewAdapter.setLinearLayoutManager(this.recview, historyViewModelOrientationGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
