@@ -134,8 +134,8 @@ public class MineAdapterHistorySuggestionBindingImpl extends MineAdapterHistoryS
         }
         java.lang.String suggestHistoryModelOperatorNote = null;
         com.lannevan.api.suggestion.Suggestion suggestHistoryModel = mSuggestHistoryModel;
-        boolean suggestHistoryModelOperatorNoteEmptyAndroidComLannevanApiSuggestionSuggestionAnalyze = false;
-        java.lang.String suggestHistoryModelOperatorNoteJavaLangObjectNullSuggestHistoryModelOperatorNoteAndroidComLannevanApiSuggestionSuggestionAnalyze = null;
+        boolean suggestHistoryModelOperatorNoteEmpty = false;
+        java.lang.String suggestHistoryModelOperatorNoteOrNotAnswer = null;
         java.lang.String suggestHistoryModelDetails = null;
         java.lang.String suggestHistoryModelTypes = null;
         java.lang.String suggestHistoryModelCreateTime = null;
@@ -157,9 +157,9 @@ public class MineAdapterHistorySuggestionBindingImpl extends MineAdapterHistoryS
 
 
                 // read TextUtils.isEmpty(suggestHistoryModel.operatorNote)
-                suggestHistoryModelOperatorNoteEmptyAndroidComLannevanApiSuggestionSuggestionAnalyze = android.text.TextUtils.isEmpty(suggestHistoryModelOperatorNote);
+                suggestHistoryModelOperatorNoteEmpty = android.text.TextUtils.isEmpty(suggestHistoryModelOperatorNote);
             if((dirtyFlags & 0x3L) != 0) {
-                if(suggestHistoryModelOperatorNoteEmptyAndroidComLannevanApiSuggestionSuggestionAnalyze) {
+                if(suggestHistoryModelOperatorNoteEmpty) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -173,14 +173,14 @@ public class MineAdapterHistorySuggestionBindingImpl extends MineAdapterHistoryS
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read TextUtils.isEmpty(suggestHistoryModel.operatorNote) ? @string/not_answer : suggestHistoryModel.operatorNote
-                suggestHistoryModelOperatorNoteJavaLangObjectNullSuggestHistoryModelOperatorNoteAndroidComLannevanApiSuggestionSuggestionAnalyze = ((suggestHistoryModelOperatorNoteEmptyAndroidComLannevanApiSuggestionSuggestionAnalyze) ? (tvSystemAnswer.getResources().getString(R.string.not_answer)) : (suggestHistoryModelOperatorNote));
+                suggestHistoryModelOperatorNoteOrNotAnswer = ((suggestHistoryModelOperatorNoteEmpty) ? (tvSystemAnswer.getResources().getString(R.string.not_answer)) : (suggestHistoryModelOperatorNote));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, suggestHistoryModelCreateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, suggestHistoryModelTypes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, suggestHistoryModelDetails);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSystemAnswer, suggestHistoryModelOperatorNoteJavaLangObjectNullSuggestHistoryModelOperatorNoteAndroidComLannevanApiSuggestionSuggestionAnalyze);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSystemAnswer, suggestHistoryModelOperatorNoteOrNotAnswer);
         }
     }
     // dirty flag
