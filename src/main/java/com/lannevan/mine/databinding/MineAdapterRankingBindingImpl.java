@@ -128,19 +128,19 @@ public class MineAdapterRankingBindingImpl extends MineAdapterRankingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean rankTypeIsChildRank = false;
+        boolean rankTypeTypeIsOne = false;
         int rankTypeType = 0;
         com.lannevan.api.order.entity.Ranking.RiderRankBean ranking = mRanking;
         int rankingRankIndex = 0;
         java.lang.String rankingRiderName = null;
         com.lannevan.mine.util.RankType rankType = mRankType;
-        java.lang.String rankTypeIsChildRankStringValueOfRankingRankIndex = null;
-        java.lang.String rankTypeIsChildRankStringValueOfRankingRankIndexTvRankingNoAndroidStringEmptyStrRankTypeIsChildRankStringValueOfRankingRankIndex = null;
+        java.lang.String stringValueOfRankingRankIndex = null;
+        java.lang.String stringValueOfRankingRankIndexEmptyStr = null;
         java.lang.String rankingTotalDistance = null;
         java.lang.String rankingNewOrder = null;
         java.lang.String rankingTotalDistanceUnitDistance = null;
         java.lang.String rankingNewOrderUnitOrder = null;
-        java.lang.String rankTypeIsChildRankRankingNewOrderUnitOrderRankingTotalDistanceUnitDistance = null;
+        java.lang.String rankTypeTypeIsOneRankingNewOrderUnitOrderRankingTotalDistanceUnitDistance = null;
 
         // 0x5 means ranking changed or a full refresh. Name and rank number depend only on
         // ranking.
@@ -157,9 +157,9 @@ public class MineAdapterRankingBindingImpl extends MineAdapterRankingBinding  {
 
 
                 // read String.valueOf(ranking.rankIndex)
-                rankTypeIsChildRankStringValueOfRankingRankIndex = java.lang.String.valueOf(rankingRankIndex);
+                stringValueOfRankingRankIndex = java.lang.String.valueOf(rankingRankIndex);
                 // read String.valueOf(ranking.rankIndex) + @string/empty_str
-                rankTypeIsChildRankStringValueOfRankingRankIndexTvRankingNoAndroidStringEmptyStrRankTypeIsChildRankStringValueOfRankingRankIndex = (rankTypeIsChildRankStringValueOfRankingRankIndex) + (tvRankingNo.getResources().getString(R.string.empty_str));
+                stringValueOfRankingRankIndexEmptyStr = (stringValueOfRankingRankIndex) + (tvRankingNo.getResources().getString(R.string.empty_str));
         }
         // 0x7 covers both variables because the metric line depends on each. A null rankType
         // leaves type at 0, which selects the distance branch.
@@ -172,11 +172,11 @@ public class MineAdapterRankingBindingImpl extends MineAdapterRankingBinding  {
 
 
                 // read rankType.type == 1
-                rankTypeIsChildRank = (rankTypeType) == (1);
+                rankTypeTypeIsOne = (rankTypeType) == (1);
             if((dirtyFlags & 0x7L) != 0) {
                 // Exactly one of 0x10 or 0x8 is set. Only the metric that will be shown gets read
                 // below.
-                if(rankTypeIsChildRank) {
+                if(rankTypeTypeIsOne) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -215,18 +215,18 @@ public class MineAdapterRankingBindingImpl extends MineAdapterRankingBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // read rankType.type == 1 ? ranking.newOrder + @string/unit_order : ranking.totalDistance + @string/unit_distance
-                rankTypeIsChildRankRankingNewOrderUnitOrderRankingTotalDistanceUnitDistance = ((rankTypeIsChildRank) ? (rankingNewOrderUnitOrder) : (rankingTotalDistanceUnitDistance));
+                rankTypeTypeIsOneRankingNewOrderUnitOrderRankingTotalDistanceUnitDistance = ((rankTypeTypeIsOne) ? (rankingNewOrderUnitOrder) : (rankingTotalDistanceUnitDistance));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rankingRiderName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRankingNo, rankTypeIsChildRankStringValueOfRankingRankIndexTvRankingNoAndroidStringEmptyStrRankTypeIsChildRankStringValueOfRankingRankIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRankingNo, stringValueOfRankingRankIndexEmptyStr);
         }
         // The metric line refreshes when either variable changes. The name and number refresh only
         // on 0x5.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankTypeIsChildRankRankingNewOrderUnitOrderRankingTotalDistanceUnitDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankTypeTypeIsOneRankingNewOrderUnitOrderRankingTotalDistanceUnitDistance);
         }
     }
     // dirty flag
