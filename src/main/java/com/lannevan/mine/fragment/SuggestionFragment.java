@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.lannevan.api.suggestion.SuggestTypes;
 import com.lannevan.common.adapter.BaseAdapter;
 import com.lannevan.common.adapter.FeedbackTypesAdapter;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseActivityEvent;
 import com.lannevan.common.media.Image.Image;
 import com.lannevan.common.media.ImageAdapter;
@@ -159,11 +160,11 @@ public class SuggestionFragment extends
     }
 
     private void addVideoImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_video_default), 2));
+        mAdapter.getDataList().add(new Image(R.drawable.ic_video_default, 2));
     }
 
     private void addImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), 1));
+        mAdapter.getDataList().add(new Image(R.drawable.ic_image_default, 1));
     }
 
     @Override
@@ -178,7 +179,7 @@ public class SuggestionFragment extends
 
     @Override
     protected void barRightClick() {
-        EventBus.getDefault().post(new BaseActivityEvent<>(2002));
+        EventBus.getDefault().post(new BaseActivityEvent<>(EventCode.MineCode.HISTORY_SHOW));
     }
 
     @Override
@@ -203,7 +204,7 @@ public class SuggestionFragment extends
                 mAdapter.getDataList().clear();
                 mAdapter.getDataList().addAll(mOriginMediaList);
                 if (mediaType == 1 && mAdapter.getDataList().size() < 9) {
-                    mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), 1));
+                    mAdapter.getDataList().add(new Image(R.drawable.ic_image_default, 1));
                 }
                 notifyChange();
             }
