@@ -3,6 +3,7 @@ package com.lannevan.login;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseActivityEvent;
 import com.lannevan.common.mvvm.BaseMvvmActivity;
 import com.lannevan.login.databinding.ActivityForgetPwdBinding;
@@ -39,7 +40,7 @@ public class ForgetPassActivity extends BaseMvvmActivity<ActivityForgetPwdBindin
         // and other codes get no extra handling here.
         super.onEvent(event);
         switch (event.getCode()) {
-            case 3001:
+            case EventCode.Login.SEND_PHONE_MSG:
                 mViewModel.getPhoneMsg();
                 break;
         }

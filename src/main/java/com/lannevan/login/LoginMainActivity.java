@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseActivityEvent;
 import com.lannevan.common.manager.AppCacheManager;
 import com.lannevan.common.manager.RouterManager;
@@ -57,7 +58,7 @@ public class LoginMainActivity extends BaseMvvmActivity<ActivityLoginMainBinding
         // Code 3001 is the verify page asking for another code. Only the SMS-login flow resends
         // here; in the reset flow ForgetPassActivity does.
         super.onEvent(event);
-        if (event.getCode() == 3001 && AppCacheManager.LOGIN.equals(AppCacheManager.getInstance().getCache(AppCacheManager.CACHE_MSG_TYPE))) {
+        if (event.getCode() == EventCode.Login.SEND_PHONE_MSG && AppCacheManager.LOGIN.equals(AppCacheManager.getInstance().getCache(AppCacheManager.CACHE_MSG_TYPE))) {
             mViewModel.login();
         }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import com.lannevan.api.RiderHeaderManager;
 import com.lannevan.api.dto.RespDTO;
 import com.lannevan.api.user.entity.User;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.SingleLiveEvent;
 import com.lannevan.common.event.common.BaseActivityEvent;
 import com.lannevan.common.manager.AppCacheManager;
@@ -124,7 +125,7 @@ public class VerifyCodeViewModel extends BaseViewModel<VerifyCodeModel> {
         timerTask();
         mSendTimes--;
         setSurplus();
-        EventBus.getDefault().post(new BaseActivityEvent<>(3001));
+        EventBus.getDefault().post(new BaseActivityEvent<>(EventCode.Login.SEND_PHONE_MSG));
     }
 
     /**
