@@ -50,8 +50,8 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
 
         @Override
         public void onChange() {
-            String oldMMTextValue = null;
-            oldMMTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirm);
+            String callbackArg_0 = null;
+            callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirm);
             // The model is read once into a local. With no model, or no mEtConfirm field, the
             // typed text is dropped. Setting the field echoes back through onFieldChange and a
             // rebind. The text adapter leaves the EditText alone when the text is unchanged, which
@@ -60,7 +60,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
             if ((setPwdModel != null)) {
                 androidx.databinding.ObservableField<java.lang.String> setPwdModelMEtConfirm = setPwdModel.mEtConfirm;
                 if ((setPwdModelMEtConfirm != null)) {
-                    setPwdModelMEtConfirm.set(oldMMTextValue);
+                    setPwdModelMEtConfirm.set(callbackArg_0);
                 }
             }
         }
@@ -70,15 +70,15 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
 
         @Override
         public void onChange() {
-            String oldMMTextValue = null;
-            oldMMTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etFirst);
+            String callbackArg_0 = null;
+            callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etFirst);
             // Same write-back for etFirst into mEtFirst, with the same handling of a null model or
             // null field.
             SetPwdViewModel setPwdModel = mSetPwdModel;
             if ((setPwdModel != null)) {
                 androidx.databinding.ObservableField<java.lang.String> setPwdModelMEtFirst = setPwdModel.mEtFirst;
                 if ((setPwdModelMEtFirst != null)) {
-                    setPwdModelMEtFirst.set(oldMMTextValue);
+                    setPwdModelMEtFirst.set(callbackArg_0);
                 }
             }
         }
@@ -251,7 +251,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
         }
         boolean setPwdModelMShowConfirmPwdGet = false;
         java.lang.String setPwdModelMEtFirstGet = null;
-        int setPwdModelMEtConfirmLengthInt0Visibl = 0;
+        int setPwdModelMEtConfirmLengthInt0VisibilityGone = 0;
         java.lang.String setPwdModelMEtConfirmGet = null;
         boolean setPwdModelMShowFirstPwdGet = false;
         androidx.databinding.ObservableBoolean setPwdModelMShowConfirmPwd = null;
@@ -261,9 +261,9 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
         androidx.databinding.ObservableBoolean setPwdModelMShowFirstPwd = null;
         com.lannevan.mvvm.viewmodel.SetPwdViewModel setPwdModel = mSetPwdModel;
         int setPwdModelMEtFirstLengthInt0VisibilityGone = 0;
-        int setPwdModelMShowFirstPwdJavaLangOb = 0;
-        int setPwdModelMShowConfirmPwdJavaLangO = 0;
-        android.graphics.drawable.Drawable setPwdModelMEnableClickJavaLangOb = null;
+        int setPwdModelMShowFirstPwdInputType = 0;
+        int setPwdModelMShowConfirmPwdInputType = 0;
+        android.graphics.drawable.Drawable setPwdModelMEnableClickBackground = null;
         boolean setPwdModelMEnableClickGet = false;
 
         // Bit map: 0x1 mShowConfirmPwd, 0x2 mEnableClick, 0x4 mEtFirst, 0x8 mEtConfirm, 0x10
@@ -298,7 +298,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
 
 
                     // shown: visible password input, hidden: masked text password input
-                    setPwdModelMShowConfirmPwdJavaLangO = ((setPwdModelMShowConfirmPwdGet) ? (android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD));
+                    setPwdModelMShowConfirmPwdInputType = ((setPwdModelMShowConfirmPwdGet) ? (android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD));
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     // read setPwdModel.mEnableClick
@@ -321,7 +321,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
 
 
                     // read setPwdModel.mEnableClick.get() ? @drawable/bt_blue_selected : @drawable/bt_blue_unpressed
-                    setPwdModelMEnableClickJavaLangOb = ((setPwdModelMEnableClickGet) ? (getDrawableFromResource(mboundView7, R.drawable.bt_blue_selected)) : (getDrawableFromResource(mboundView7, R.drawable.bt_blue_unpressed)));
+                    setPwdModelMEnableClickBackground = ((setPwdModelMEnableClickGet) ? (getDrawableFromResource(mboundView7, R.drawable.bt_blue_selected)) : (getDrawableFromResource(mboundView7, R.drawable.bt_blue_unpressed)));
             }
             // One variable holds the length first, then the visibility. "abc" gives 3, so VISIBLE;
             // null or "" gives 0, so GONE. The delete and show icons of the first field are
@@ -369,9 +369,9 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
 
 
                     // read setPwdModel.mEtConfirm.get().length()
-                    setPwdModelMEtConfirmLengthInt0Visibl = ((setPwdModelMEtConfirmGet != null) ? (setPwdModelMEtConfirmGet.length()) : 0);
+                    setPwdModelMEtConfirmLengthInt0VisibilityGone = ((setPwdModelMEtConfirmGet != null) ? (setPwdModelMEtConfirmGet.length()) : 0);
                 // read setPwdModel.mEtConfirm.get().length() > 0
-                boolean setPwdModelMEtConfirmLengthInt0 = setPwdModelMEtConfirmLengthInt0Visibl > 0;
+                boolean setPwdModelMEtConfirmLengthInt0 = setPwdModelMEtConfirmLengthInt0VisibilityGone > 0;
                 if((dirtyFlags & 0x68L) != 0) {
                     if(setPwdModelMEtConfirmLengthInt0) {
                             dirtyFlags |= 0x10000L;
@@ -383,7 +383,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
 
 
                     // read setPwdModel.mEtConfirm.get().length() > 0 ? View.VISIBLE : View.GONE
-                    setPwdModelMEtConfirmLengthInt0Visibl = ((setPwdModelMEtConfirmLengthInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    setPwdModelMEtConfirmLengthInt0VisibilityGone = ((setPwdModelMEtConfirmLengthInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     // read setPwdModel.mShowFirstPwd
@@ -406,7 +406,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
 
 
                     // shown: visible password input, hidden: masked text password input
-                    setPwdModelMShowFirstPwdJavaLangOb = ((setPwdModelMShowFirstPwdGet) ? (android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD));
+                    setPwdModelMShowFirstPwdInputType = ((setPwdModelMShowFirstPwdGet) ? (android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD));
             }
         }
 
@@ -414,14 +414,14 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
             // The input type is set only when the build SDK is 3 or higher; otherwise the field
             // keeps the type from the layout.
             if (getBuildSdkInt() >= 3) {
-                this.etConfirm.setInputType(setPwdModelMShowConfirmPwdJavaLangO);
+                this.etConfirm.setInputType(setPwdModelMShowConfirmPwdInputType);
             }
         }
 
         if ((dirtyFlags & 0x68L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirm, setPwdModelMEtConfirmGet);
-            this.ivDeletePwd.setVisibility(setPwdModelMEtConfirmLengthInt0Visibl);
-            this.ivShowPwd.setVisibility(setPwdModelMEtConfirmLengthInt0Visibl);
+            this.ivDeletePwd.setVisibility(setPwdModelMEtConfirmLengthInt0VisibilityGone);
+            this.ivShowPwd.setVisibility(setPwdModelMEtConfirmLengthInt0VisibilityGone);
         }
         // Text watchers and click listeners depend on nothing in the model, so they are attached
         // only on a full rebind. Clicks read mSetPwdModel when they happen, so a new model needs
@@ -437,7 +437,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
         }
         if ((dirtyFlags & 0x70L) != 0) {
             if (getBuildSdkInt() >= 3) {
-                this.etFirst.setInputType(setPwdModelMShowFirstPwdJavaLangOb);
+                this.etFirst.setInputType(setPwdModelMShowFirstPwdInputType);
             }
         }
 
@@ -447,7 +447,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
             this.ivShowPwdFirst.setVisibility(setPwdModelMEtFirstLengthInt0VisibilityGone);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView7, setPwdModelMEnableClickJavaLangOb);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView7, setPwdModelMEnableClickBackground);
             // Both the background and the enabled state come only from mEnableClick. Without a
             // model the button is disabled and shows bt_blue_unpressed.
             this.mboundView7.setEnabled(setPwdModelMEnableClickGet);
