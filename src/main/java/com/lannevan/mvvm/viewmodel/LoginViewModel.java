@@ -212,7 +212,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         }
 
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             setShowCondition(from);
         }
     }
