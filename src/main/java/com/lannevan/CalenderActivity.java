@@ -3,6 +3,7 @@ package com.lannevan;
 import android.widget.CalendarView;
 import android.widget.Toast;
 
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseActivity;
 import com.lannevan.common.util.log.KLog;
@@ -66,7 +67,7 @@ public class CalenderActivity extends BaseActivity {
         String date = year + "-" + (month + 1) + "-" + dayOfMonth;
         OrderViewModel.setDate(date);
         // The date is stored before event 1004 is posted, so the event follows the new value.
-        EventBus.getDefault().post(new BaseFragmentEvent<>(1004));
+        EventBus.getDefault().post(new BaseFragmentEvent<>(EventCode.HomeCode.CALENDER_CHANGE));
         finish();
     }
 

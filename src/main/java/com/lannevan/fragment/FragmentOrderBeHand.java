@@ -13,6 +13,7 @@ import com.lannevan.adapter.OrderBeHandAdapter;
 import com.lannevan.api.order.entity.Coordinate;
 import com.lannevan.api.order.entity.Order;
 import com.lannevan.api.util.ToastUtil;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.service.MainService;
@@ -216,7 +217,7 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
         super.onEvent(event);
         // Code 1001 carries a JPushExtra payload; a "shopCancelOrder" push also shows a notice
         // with the order code, and every 1001 push refreshes the list whatever its type.
-        if (event.getCode() == 1001) {
+        if (event.getCode() == EventCode.HomeCode.ORDER) {
             JPushExtra data = (JPushExtra) event.getData();
             if (data.type.equals("shopCancelOrder")) {
                 showCallDialog(ResStringUtil.getString(Objects.requireNonNull(getActivity()), R.string.order_code_tip) + data.orderCode + ResStringUtil.getString(Objects.requireNonNull(getActivity()), R.string.cancel_by_business), new CommonDialogFragment.OnDialogClickListener() {
@@ -232,9 +233,9 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
                 });
             }
             mViewModel.refreshData();
-        } else if (event.getCode() == 1002) {//接单成功
+        } else if (event.getCode() == EventCode.HomeCode.ORDER_COMPLETE) {//接单成功
             mViewModel.refreshData();
-        } else if (event.getCode() == 1004) {//全局广播通知刷新
+        } else if (event.getCode() == EventCode.HomeCode.CALENDER_CHANGE) {//全局广播通知刷新
             mViewModel.refreshData();
         }
 

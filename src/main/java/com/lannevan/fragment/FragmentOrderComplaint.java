@@ -11,6 +11,7 @@ import com.lannevan.OrderAppealActivity;
 import com.lannevan.OrderDetailActivity;
 import com.lannevan.adapter.OrderComplaintAdapter;
 import com.lannevan.api.order.entity.Order;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -164,13 +165,13 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
     @Override
     public <T> void onEvent(BaseFragmentEvent<T> event) {
         super.onEvent(event);
-        if (event.getCode() == 1001) {//订单状态变化
+        if (event.getCode() == EventCode.HomeCode.ORDER) {//订单状态变化
             JPushExtra mExtra = (JPushExtra) event.getData();
             // Only "isComplaintOrder" pushes refresh this list; other 1001 pushes are ignored.
             if (mExtra.type.equals("isComplaintOrder")) {
                 mViewModel.refreshData();
             }
-        } else if (event.getCode() == 1004) {//全局广播通知刷新
+        } else if (event.getCode() == EventCode.HomeCode.CALENDER_CHANGE) {//全局广播通知刷新
             mViewModel.refreshData();
         }
 

@@ -12,6 +12,7 @@ import com.lannevan.OrderDetailActivity;
 import com.lannevan.adapter.OrderCompleteAdapter;
 import com.lannevan.api.order.entity.Order;
 import com.lannevan.api.util.ToastUtil;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -177,9 +178,9 @@ public class FragmentOrderComplete extends BaseMvvmRefreshFragment<Order, Fragme
     public <T> void onEvent(BaseFragmentEvent<T> event) {
         super.onEvent(event);
         // This list has no 1001 push handling; only codes 1002 and 1004 refresh it.
-        if (event.getCode() == 1002) {//接单成功
+        if (event.getCode() == EventCode.HomeCode.ORDER_COMPLETE) {//接单成功
             mViewModel.refreshData();
-        } else if (event.getCode() == 1004) {//全局广播通知刷新
+        } else if (event.getCode() == EventCode.HomeCode.CALENDER_CHANGE) {//全局广播通知刷新
             mViewModel.refreshData();
         }
 

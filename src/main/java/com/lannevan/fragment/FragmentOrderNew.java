@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannevan.adapter.OrderNewAdapter;
 import com.lannevan.api.order.entity.Order;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -88,10 +89,10 @@ public class FragmentOrderNew extends BaseMvvmRefreshFragment<Order, FragmentOrd
         super.onEvent(event);
         switch (event.getCode()) {
             // Code 1001 is accepted but ignored here.
-            case 1001:
+            case EventCode.HomeCode.ORDER:
                 break;
             // refresh the order list
-            case 1004: {
+            case EventCode.HomeCode.CALENDER_CHANGE: {
                 // Reloads with the delivery state already set on the ViewModel.
                 mViewModel.refreshData();
             }

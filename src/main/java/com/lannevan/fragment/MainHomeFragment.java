@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.lannevan.CalenderActivity;
 import com.lannevan.adapter.MyFragmentAdapter;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmFragment;
 import com.lannevan.common.util.DateUtil;
@@ -208,7 +209,7 @@ public class MainHomeFragment extends BaseMvvmFragment<FragmentMainHomeBinding, 
         super.onEvent(event);
         switch (event.getCode()) {
             // the selected day has changed
-            case 1004:
+            case EventCode.HomeCode.CALENDER_CHANGE:
                 // The day is re-read from OrderViewModel after it changes.
                 setDayText(OrderViewModel.getDate());
                 break;

@@ -12,6 +12,7 @@ import com.lannevan.api.dto.RespDTO;
 import com.lannevan.api.order.entity.Order;
 import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.event.SingleLiveEvent;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.viewmodel.BaseViewModel;
 import com.lannevan.common.util.ResStringUtil;
@@ -154,7 +155,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailModel> {
                     mOrder.setDeliveryState(state + 1);
                     changeOrderState(state + 1);
                     // The lists refresh on 1002, the event the list posts after its own accept or delivery.
-                    EventBus.getDefault().post(new BaseFragmentEvent<>(1002));
+                    EventBus.getDefault().post(new BaseFragmentEvent<>(EventCode.HomeCode.ORDER_COMPLETE));
                 }
             }
 

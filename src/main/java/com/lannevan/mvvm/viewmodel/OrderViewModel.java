@@ -12,6 +12,7 @@ import com.lannevan.api.order.entity.Order;
 import com.lannevan.api.order.entity.OrderTotal;
 import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.adapter.BaseBindAdapter;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.viewmodel.BaseRefreshViewModel;
 import com.lannevan.common.util.DateUtil;
@@ -215,7 +216,7 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
                 // After a removal every row after it shifts, so the whole remaining range is
                 // refreshed.
                 mAdapter.notifyItemRangeChanged(0, getList().size());
-                EventBus.getDefault().post(new BaseFragmentEvent<>(1002));
+                EventBus.getDefault().post(new BaseFragmentEvent<>(EventCode.HomeCode.ORDER_COMPLETE));
                 break;
             case 2:
             case 3:
