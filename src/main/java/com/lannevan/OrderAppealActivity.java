@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevan.api.order.entity.Order;
+import com.lannevan.common.event.RequestCode;
 import com.lannevan.common.mvvm.BaseActivity;
 import com.lannevan.fragment.FragmentOrderNormalAppeal;
 import com.lannevan.fragment.FragmentTimeOutAppeal;
@@ -71,7 +72,7 @@ public class OrderAppealActivity extends BaseActivity {
             intent.putExtra("result_type", mResultType);
             // Result code 1002 carries the order with appeal state 2 and timeout flag 1, plus the
             // original request type.
-            setResult(1002, intent);
+            setResult(RequestCode.Home.RESULT_OK, intent);
         }
         super.finish();
     }

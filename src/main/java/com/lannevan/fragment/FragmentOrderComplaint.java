@@ -12,6 +12,7 @@ import com.lannevan.OrderDetailActivity;
 import com.lannevan.adapter.OrderComplaintAdapter;
 import com.lannevan.api.order.entity.Order;
 import com.lannevan.common.event.EventCode;
+import com.lannevan.common.event.RequestCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -182,7 +183,7 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1001 with result 1002 brings back an updated order under "result_key";
         // setting it into the list also updates the adapter through the list callback.
-        if (resultCode == 1002 && requestCode == 1001) {
+        if (resultCode == RequestCode.Home.RESULT_OK && requestCode == RequestCode.Home.REQUEST_ORDER_APPEAL) {
             if (mDoIndex != -1) {
                 Order item = data.getParcelableExtra("result_key");
                 // A missing extra leaves the row unchanged.

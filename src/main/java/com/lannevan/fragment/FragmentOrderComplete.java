@@ -13,6 +13,7 @@ import com.lannevan.adapter.OrderCompleteAdapter;
 import com.lannevan.api.order.entity.Order;
 import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.event.EventCode;
+import com.lannevan.common.event.RequestCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -161,7 +162,7 @@ public class FragmentOrderComplete extends BaseMvvmRefreshFragment<Order, Fragme
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1001 with result 1002 brings back an updated order; it replaces the row at
         // mDoIndex if present.
-        if (resultCode == 1002 && requestCode == 1001) {
+        if (resultCode == RequestCode.Home.RESULT_OK && requestCode == RequestCode.Home.REQUEST_ORDER_APPEAL) {
             if (mDoIndex != -1) {
                 Order item = data.getParcelableExtra("result_key");
                 if (item != null) {
