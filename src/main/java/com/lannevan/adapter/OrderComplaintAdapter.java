@@ -31,13 +31,13 @@ public class OrderComplaintAdapter extends BaseBindAdapter<Order, AdapterComplai
         binding.clParent.setOnClickListener(v -> mItemClickListener.onItemClick(item, position));
 
         //联系客户
-        binding.btConnectCustomer.setOnClickListener(v -> clickEvent(1, item, position));
+        binding.btConnectCustomer.setOnClickListener(v -> clickEvent(ClickEvent.CONNECT_CUSTOMER, item, position));
 
         //申诉
-        binding.btAppeal.setOnClickListener(v -> clickEvent(2, item, position));
+        binding.btAppeal.setOnClickListener(v -> clickEvent(ClickEvent.ORDER_APPEAL, item, position));
 
         //确认
-        binding.btConfirm.setOnClickListener(v -> clickEvent(3, item, position));
+        binding.btConfirm.setOnClickListener(v -> clickEvent(ClickEvent.COMPLAINT_CONFIRM, item, position));
 
     }
 

@@ -102,9 +102,9 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
             ClickEvent event = (ClickEvent) item;
             // eventType 1 calls the receiver's mobile, 2 opens the appeal screen with request_type
             // 3, and any other type runs operateOrder with the row position.
-            if (event.eventType == 1) {
+            if (event.eventType == ClickEvent.CONNECT_CUSTOMER) {
                 callPhone(((Order) event.obj).getReceiverMobile());
-            } else if (event.eventType == 2) {
+            } else if (event.eventType == ClickEvent.ORDER_APPEAL) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("orderDetail", (Order) event.obj);
                 // Stored before launching so onActivityResult knows which row to replace.
