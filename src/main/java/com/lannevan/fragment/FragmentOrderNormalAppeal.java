@@ -13,6 +13,7 @@ import com.lannevan.common.adapter.BaseAdapter;
 import com.lannevan.common.media.Image.Image;
 import com.lannevan.common.media.ImageAdapter;
 import com.lannevan.common.media.MediaManager;
+import com.lannevan.common.media.MediaType;
 import com.lannevan.common.mvvm.BaseMvvmFragment;
 import com.lannevan.common.util.ResStringUtil;
 import com.lannevan.common.util.SpannableStringUtil;
@@ -102,7 +103,7 @@ public class FragmentOrderNormalAppeal extends BaseMvvmFragment<FragmentOrderNor
                     // missing. After a video both are missing.
                     if (mOriginMediaList.size() == 1) {
                         // media type 1 is an image, 2 a video
-                        if (image.getMediaType() == 1) {
+                        if (image.getMediaType() == MediaType.MEDIA_IMAGE) {
                             addVideoImageDefault();
                         } else {
                             addImageDefault();
@@ -149,8 +150,8 @@ public class FragmentOrderNormalAppeal extends BaseMvvmFragment<FragmentOrderNor
                 // 3 images give 4 tiles. After a video no placeholder returns.
                 mAdapter.getDataList().clear();
                 mAdapter.getDataList().addAll(mOriginMediaList);
-                if (mediaType == 1 && mAdapter.getDataList().size() < 9) {
-                    mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), 1));
+                if (mediaType == MediaType.MEDIA_IMAGE && mAdapter.getDataList().size() < 9) {
+                    mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), MediaType.MEDIA_IMAGE));
                 }
                 notifyChange();
             }
@@ -158,11 +159,11 @@ public class FragmentOrderNormalAppeal extends BaseMvvmFragment<FragmentOrderNor
     }
 
     private void addVideoImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_video_default), 2));
+        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_video_default), MediaType.MEDIA_VIDEO));
     }
 
     private void addImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), 1));
+        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), MediaType.MEDIA_IMAGE));
     }
 
     private void notifyChange() {

@@ -16,6 +16,7 @@ import com.lannevan.common.adapter.FeedbackTypesAdapter;
 import com.lannevan.common.media.Image.Image;
 import com.lannevan.common.media.ImageAdapter;
 import com.lannevan.common.media.MediaManager;
+import com.lannevan.common.media.MediaType;
 import com.lannevan.common.mvvm.BaseMvvmFragment;
 import com.lannevan.common.util.ResStringUtil;
 import com.lannevan.common.util.SpannableStringUtil;
@@ -123,7 +124,7 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
                     // video leaves neither placeholder.
                     if (mOriginMediaList.size() == 1) {
                         // media type 1 is an image, 2 a video
-                        if (image.getMediaType() == 1) {
+                        if (image.getMediaType() == MediaType.MEDIA_IMAGE) {
                             addVideoImageDefault();
                         } else {
                             addImageDefault();
@@ -192,8 +193,8 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
                 // images give 3 tiles.
                 mAdapter.getDataList().clear();
                 mAdapter.getDataList().addAll(mOriginMediaList);
-                if (mediaType == 1 && mAdapter.getDataList().size() < 9) {
-                    mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), 1));
+                if (mediaType == MediaType.MEDIA_IMAGE && mAdapter.getDataList().size() < 9) {
+                    mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), MediaType.MEDIA_IMAGE));
                 }
                 notifyChange();
             }
@@ -201,11 +202,11 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
     }
 
     private void addVideoImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_video_default), 2));
+        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_video_default), MediaType.MEDIA_VIDEO));
     }
 
     private void addImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), 1));
+        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), MediaType.MEDIA_IMAGE));
     }
 
     private void notifyChange() {
