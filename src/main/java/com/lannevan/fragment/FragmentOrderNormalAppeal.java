@@ -151,7 +151,7 @@ public class FragmentOrderNormalAppeal extends BaseMvvmFragment<FragmentOrderNor
                 mAdapter.getDataList().clear();
                 mAdapter.getDataList().addAll(mOriginMediaList);
                 if (mediaType == MediaType.MEDIA_IMAGE && mAdapter.getDataList().size() < 9) {
-                    mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), MediaType.MEDIA_IMAGE));
+                    mAdapter.getDataList().add(new Image(R.drawable.ic_image_default, MediaType.MEDIA_IMAGE));
                 }
                 notifyChange();
             }
@@ -159,11 +159,11 @@ public class FragmentOrderNormalAppeal extends BaseMvvmFragment<FragmentOrderNor
     }
 
     private void addVideoImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_video_default), MediaType.MEDIA_VIDEO));
+        mAdapter.getDataList().add(new Image(R.drawable.ic_video_default, MediaType.MEDIA_VIDEO));
     }
 
     private void addImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), MediaType.MEDIA_IMAGE));
+        mAdapter.getDataList().add(new Image(R.drawable.ic_image_default, MediaType.MEDIA_IMAGE));
     }
 
     private void notifyChange() {

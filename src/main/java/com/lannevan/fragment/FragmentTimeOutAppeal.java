@@ -194,7 +194,7 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
                 mAdapter.getDataList().clear();
                 mAdapter.getDataList().addAll(mOriginMediaList);
                 if (mediaType == MediaType.MEDIA_IMAGE && mAdapter.getDataList().size() < 9) {
-                    mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), MediaType.MEDIA_IMAGE));
+                    mAdapter.getDataList().add(new Image(R.drawable.ic_image_default, MediaType.MEDIA_IMAGE));
                 }
                 notifyChange();
             }
@@ -202,11 +202,11 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
     }
 
     private void addVideoImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_video_default), MediaType.MEDIA_VIDEO));
+        mAdapter.getDataList().add(new Image(R.drawable.ic_video_default, MediaType.MEDIA_VIDEO));
     }
 
     private void addImageDefault() {
-        mAdapter.getDataList().add(new Image(Integer.valueOf(R.drawable.ic_image_default), MediaType.MEDIA_IMAGE));
+        mAdapter.getDataList().add(new Image(R.drawable.ic_image_default, MediaType.MEDIA_IMAGE));
     }
 
     private void notifyChange() {

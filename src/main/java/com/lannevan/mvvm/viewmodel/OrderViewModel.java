@@ -220,11 +220,11 @@ public class OrderViewModel<A extends BaseBindAdapter> extends BaseRefreshViewMo
                 break;
             case 2:
             case 3:
-                ((Order) getList().get(position)).setDeliveryState(type + 1);
+                getList().get(position).setDeliveryState(type + 1);
                 mAdapter.notifyItemChanged(position);
                 break;
             case 6:
-                ((Order) getList().get(position)).setAckState(1);
+                getList().get(position).setAckState(1);
                 mAdapter.notifyItemChanged(position);
                 break;
             default:
