@@ -65,9 +65,7 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
     @Override
     public ViewModelProvider.Factory onBindViewModelFactory() {
         // requireNonNull throws if the fragment is not attached to an activity.
-        HomeViewModelFactory factory = HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-
-        return factory;
+        return HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
     }
 
     @Override

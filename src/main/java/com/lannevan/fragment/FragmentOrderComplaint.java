@@ -61,8 +61,7 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
 
     @Override
     public ViewModelProvider.Factory onBindViewModelFactory() {
-        HomeViewModelFactory factory = HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return factory;
+        return HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
     }
 
     @Override

@@ -60,9 +60,7 @@ public class FragmentOrderComplete extends BaseMvvmRefreshFragment<Order, Fragme
 
     @Override
     public ViewModelProvider.Factory onBindViewModelFactory() {
-        HomeViewModelFactory factory = HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-
-        return factory;
+        return HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
     }
 
     @Override

@@ -98,8 +98,7 @@ public class MainHomeFragment extends BaseMvvmFragment<FragmentMainHomeBinding, 
                     final View view = (View) tab.getCustomView().getParent();
                     view.setTag(i);
                     view.setOnClickListener(v -> {
-                        final int j = (int) v.getTag();
-                        mBinding.viewPager.setCurrentItem(j, true);
+                        mBinding.viewPager.setCurrentItem((int) v.getTag(), true);
                     });
                 }
             }
