@@ -84,7 +84,7 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
     }
 
     @Override
-    public void initView(View mView) {
+    public void initView(View view) {
         // The adapter and the view model share one observable list; the callback forwards every
         // list change to the adapter, so updates go through mViewModel.getList().
         mAdapter = new OrderBeHandAdapter(getContext(), mViewModel.getList());
@@ -99,13 +99,13 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
         super.initListener();
         // Captured so the nested permission and dialog callbacks can reach this fragment's context
         // and activity.
-        final FragmentOrderBeHand order = this;
+        final FragmentOrderBeHand fragment = this;
         //点击事件
         mAdapter.setItemClickListener((item, position) -> {
             if (item instanceof Order) {
-                Order mOrder = (Order) item;
+                Order order = (Order) item;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("orderDetail", mOrder);
+                bundle.putParcelable("orderDetail", order);
                 startActivity(OrderDetailActivity.class, bundle);
             }
         });
@@ -123,12 +123,12 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
                         if (value instanceof String) {
                             // The number is appended to the warning text; the call starts only
                             // when the dialog's right button is tapped.
-                            String callWarning = ResStringUtil.getString(Objects.requireNonNull(order.getContext()), R.string.call_warning);
+                            String callWarning = ResStringUtil.getString(Objects.requireNonNull(fragment.getContext()), R.string.call_warning);
                             callWarning += value.toString();
-                            showCallDialog(callWarning, ResStringUtil.getString(order.getContext(), R.string.cancel), new CommonDialogFragment.OnDialogClickListener() {
+                            showCallDialog(callWarning, ResStringUtil.getString(fragment.getContext(), R.string.cancel), new CommonDialogFragment.OnDialogClickListener() {
                                 @Override
                                 public void onRightBtnClick(View view) {
-                                    PhoneUtil.getInstance().call(order.getActivity(), value.toString());
+                                    PhoneUtil.getInstance().call(fragment.getActivity(), value.toString());
                                 }
 
                                 @Override
@@ -144,7 +144,7 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
                     @Override
                     public void permissionFailure() {
                         //用户拒绝开此权限
-                        ToastUtil.showToast(ResStringUtil.getString(order.getContext().getApplicationContext()
+                        ToastUtil.showToast(ResStringUtil.getString(fragment.getContext().getApplicationContext()
                                 , R.string.miss_call_permission));
                     }
                 }, Manifest.permission.CALL_PHONE);

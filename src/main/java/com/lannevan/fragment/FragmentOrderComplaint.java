@@ -82,13 +82,13 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
     @Override
     public void initListener() {
         super.initListener();
-        final FragmentOrderComplaint order = this;
+        final FragmentOrderComplaint fragment = this;
         //点击事件
         mAdapter.setItemClickListener((item, position) -> {
             if (item instanceof Order) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("orderDetail", (Order) item);
-                order.startActivity(OrderDetailActivity.class, bundle);
+                fragment.startActivity(OrderDetailActivity.class, bundle);
             } else {
                 // Clicks whose item is not an Order are handled as ClickEvent button actions.
                 handleOrderEvent(item, position);
@@ -146,7 +146,7 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
     }
 
     @Override
-    public void initView(View mView) {
+    public void initView(View view) {
         mAdapter = new OrderComplaintAdapter(getContext(), mViewModel.getList());
         mViewModel.getList().addOnListChangedCallback(ObservableListUtil.getListChangedCallback(mAdapter));
         mBinding.recview.setAdapter(mAdapter);
@@ -166,9 +166,9 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
     public <T> void onEvent(BaseFragmentEvent<T> event) {
         super.onEvent(event);
         if (event.getCode() == EventCode.HomeCode.ORDER) {//订单状态变化
-            JPushExtra mExtra = (JPushExtra) event.getData();
+            JPushExtra extra = (JPushExtra) event.getData();
             // Only "isComplaintOrder" pushes refresh this list; other 1001 pushes are ignored.
-            if (mExtra.type.equals("isComplaintOrder")) {
+            if (extra.type.equals("isComplaintOrder")) {
                 mViewModel.refreshData();
             }
         } else if (event.getCode() == EventCode.HomeCode.CALENDER_CHANGE) {//全局广播通知刷新

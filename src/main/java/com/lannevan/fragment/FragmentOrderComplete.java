@@ -79,7 +79,7 @@ public class FragmentOrderComplete extends BaseMvvmRefreshFragment<Order, Fragme
     }
 
     @Override
-    public void initView(View mView) {
+    public void initView(View view) {
         mAdapter = new OrderCompleteAdapter(getContext(), mViewModel.getList());
         mViewModel.getList().addOnListChangedCallback(ObservableListUtil.getListChangedCallback(mAdapter));
         mBinding.recview.setAdapter(mAdapter);
@@ -89,7 +89,7 @@ public class FragmentOrderComplete extends BaseMvvmRefreshFragment<Order, Fragme
     @Override
     public void initListener() {
         super.initListener();
-        final FragmentOrderComplete order = this;
+        final FragmentOrderComplete fragment = this;
         //点击事件
         mAdapter.setItemClickListener((item, position) -> {
             // The adapter reports either an Order for a row tap or a String: "appeal" opens the
@@ -97,7 +97,7 @@ public class FragmentOrderComplete extends BaseMvvmRefreshFragment<Order, Fragme
             if (item instanceof Order) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("orderDetail", (Order) item);
-                order.startActivity(OrderDetailActivity.class, bundle);
+                fragment.startActivity(OrderDetailActivity.class, bundle);
             } else if (item instanceof String) {
                 //订单按钮事件处理
                 if (item.toString().equals("appeal")) {
@@ -113,17 +113,17 @@ public class FragmentOrderComplete extends BaseMvvmRefreshFragment<Order, Fragme
                 } else {
                     // The call is offered only after CALL_PHONE is granted; a refusal shows a
                     // toast instead.
-                    PermissionCheckUtil.check(order.getActivity(), new PermissionCheckUtil.PermissionCheckCallback() {
+                    PermissionCheckUtil.check(fragment.getActivity(), new PermissionCheckUtil.PermissionCheckCallback() {
                         @Override
                         public void permissionSuccess() {
                             //用户同意开启此权限
-                            String callWarning = ResStringUtil.getString(Objects.requireNonNull(order.getContext()), R.string.call_warning);
+                            String callWarning = ResStringUtil.getString(Objects.requireNonNull(fragment.getContext()), R.string.call_warning);
                             callWarning += item.toString();
                             // The call starts only when the dialog's right button is tapped.
-                            showCallDialog(callWarning, ResStringUtil.getString(order.getContext(), R.string.cancel), new CommonDialogFragment.OnDialogClickListener() {
+                            showCallDialog(callWarning, ResStringUtil.getString(fragment.getContext(), R.string.cancel), new CommonDialogFragment.OnDialogClickListener() {
                                 @Override
                                 public void onRightBtnClick(View view) {
-                                    PhoneUtil.getInstance().call(order.getActivity(), item.toString());
+                                    PhoneUtil.getInstance().call(fragment.getActivity(), item.toString());
                                 }
 
                                 @Override
@@ -137,7 +137,7 @@ public class FragmentOrderComplete extends BaseMvvmRefreshFragment<Order, Fragme
                         @Override
                         public void permissionFailure() {
                             //用户拒绝开此权限
-                            ToastUtil.showToast(ResStringUtil.getString(order.getContext().getApplicationContext()
+                            ToastUtil.showToast(ResStringUtil.getString(fragment.getContext().getApplicationContext()
                                     , R.string.miss_call_permission));
                         }
                     }, Manifest.permission.CALL_PHONE);
