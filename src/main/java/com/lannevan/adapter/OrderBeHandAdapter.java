@@ -119,8 +119,8 @@ public class OrderBeHandAdapter extends BaseBindAdapter<Order, AdapterInHandOrde
         binding.rvGoodsDetail.setLayoutManager(new LinearLayoutManager(context));
         binding.rvGoodsDetail.setAdapter(adapter);
         //数据
-        binding.checkboxMore.setOnCheckedChangeListener((compoundButton, b) -> {
-            if(b){
+        binding.checkboxMore.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if(isChecked){
                 //显示全部
                 goodsList.clear();
                 goodsList.addAll(allList);

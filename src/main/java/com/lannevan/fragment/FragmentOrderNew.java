@@ -60,11 +60,11 @@ public class FragmentOrderNew extends BaseMvvmRefreshFragment<Order, FragmentOrd
     @Override
     public void initListener() {
         super.initListener();
-        mAdapter.setItemClickListener((o, pos) -> {
+        mAdapter.setItemClickListener((item, position) -> {
             // A click that carries an Order does nothing here. Any other payload starts an
-            // operation on the order at pos.
-            if (!(o instanceof Order)) {
-                mViewModel.operateOrder( pos, "");
+            // operation on the order at position.
+            if (!(item instanceof Order)) {
+                mViewModel.operateOrder(position, "");
             }
         });
     }

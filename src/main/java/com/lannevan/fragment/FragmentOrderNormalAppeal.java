@@ -82,13 +82,13 @@ public class FragmentOrderNormalAppeal extends BaseMvvmFragment<FragmentOrderNor
         // Holds only picked media, never placeholders. Its indices match the adapter's because
         // picked items always lead the adapter list.
         mOriginMediaList = new ArrayList<>();
-        mAdapter.setItemClickListener((o, position) -> {
-            if (o instanceof Image) {
+        mAdapter.setItemClickListener((item, position) -> {
+            if (item instanceof Image) {
                 if (mAdapter.getDataList() != null) {
-                    mMediaManager.itemClickHandle(o, FragmentOrderNormalAppeal.this, mOriginMediaList.size());
+                    mMediaManager.itemClickHandle(item, FragmentOrderNormalAppeal.this, mOriginMediaList.size());
                 }
             } else {
-                if ("delete".equals(o.toString())) {
+                if ("delete".equals(item.toString())) {
                     // The item is read before removal because its media type decides which
                     // placeholders come back.
                     Image image = (Image) mAdapter.getDataList().get(position);

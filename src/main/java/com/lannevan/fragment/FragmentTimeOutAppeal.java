@@ -103,13 +103,13 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
         // Holds picked media only. Its indices match the adapter's because placeholders always sit
         // after the picked items.
         mOriginMediaList = new ArrayList<>();
-        mAdapter.setItemClickListener((o, position) -> {
-            if (o instanceof Image) {
+        mAdapter.setItemClickListener((item, position) -> {
+            if (item instanceof Image) {
                 if (mAdapter.getDataList() != null) {
-                    mMediaManager.itemClickHandle(o, FragmentTimeOutAppeal.this, mOriginMediaList.size());
+                    mMediaManager.itemClickHandle(item, FragmentTimeOutAppeal.this, mOriginMediaList.size());
                 }
             } else {
-                if ("delete".equals(o.toString())) {
+                if ("delete".equals(item.toString())) {
                     // Read before removal, because its media type decides which placeholders to
                     // restore.
                     Image image = (Image) mAdapter.getDataList().get(position);
@@ -139,7 +139,7 @@ public class FragmentTimeOutAppeal extends BaseMvvmFragment<FragmentTimeoutAppea
             }
         });
 
-        mTypesAdapter.setItemClickListener((o, position) -> {
+        mTypesAdapter.setItemClickListener((item, position) -> {
             // Single choice. A lastPosition of -1 means nothing is selected yet. Tapping the
             // current choice returns early and leaves the ViewModel unchanged.
             int lastPosition = mTypesAdapter.getLastPosition();

@@ -48,7 +48,7 @@ public class OrderNormalAppealViewModel extends BaseViewModel<OrderAppealModel> 
         super(application, model);
         mReasonStr.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable sender, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 if (mReasonStr.get() != null) {
                     // Both the counter and the 10-character minimum use the trimmed length, so "
                     // abc  " shows "3/120". The untrimmed text is what gets submitted.
@@ -166,8 +166,8 @@ public class OrderNormalAppealViewModel extends BaseViewModel<OrderAppealModel> 
             }
 
             @Override
-            public void onNext(RespDTO<EntityDTO> s) {
-                if (s.returnCode == 0) {
+            public void onNext(RespDTO<EntityDTO> entityDTORespDTO) {
+                if (entityDTORespDTO.returnCode == 0) {
                     ToastUtil.showToast(R.string.appeal_order_success);
                     mAppealSingleEvent.call();
                 }
