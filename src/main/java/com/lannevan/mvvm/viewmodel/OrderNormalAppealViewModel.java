@@ -97,8 +97,7 @@ public class OrderNormalAppealViewModel extends BaseViewModel<OrderAppealModel> 
      */
     public void uploadMediaPermission(List<? extends File> files, String id, String fileType) {
         HashMap<String, String> params = new HashMap<>();
-        // The upload permission is requested for the files argument, but the upload at 636 sends
-        // mFiles.
+        // The upload permission is requested for the files argument, but the upload sends mFiles.
         params.put("originalFileInfoArr", UpLoadManager.getInstance().fileParams(files));
         params.put("fileType", fileType);
         params.put("id", id);
