@@ -13,6 +13,7 @@ import com.lannevan.adapter.OrderBeHandAdapter;
 import com.lannevan.api.order.entity.Coordinate;
 import com.lannevan.api.order.entity.Order;
 import com.lannevan.api.util.ToastUtil;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.service.MainService;
@@ -64,9 +65,7 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
     @Override
     public ViewModelProvider.Factory onBindViewModelFactory() {
         // requireNonNull throws if the fragment is not attached to an activity.
-        HomeViewModelFactory factory = HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-
-        return factory;
+        return HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
     }
 
     @Override
@@ -85,7 +84,7 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
     }
 
     @Override
-    public void initView(View mView) {
+    public void initView(View view) {
         // The adapter and the view model share one observable list; the callback forwards every
         // list change to the adapter, so updates go through mViewModel.getList().
         mAdapter = new OrderBeHandAdapter(getContext(), mViewModel.getList());
@@ -100,13 +99,13 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
         super.initListener();
         // Captured so the nested permission and dialog callbacks can reach this fragment's context
         // and activity.
-        final FragmentOrderBeHand order = this;
+        final FragmentOrderBeHand fragment = this;
         //点击事件
         mAdapter.setItemClickListener((item, position) -> {
             if (item instanceof Order) {
-                Order mOrder = (Order) item;
+                Order order = (Order) item;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("orderDetail", mOrder);
+                bundle.putParcelable("orderDetail", order);
                 startActivity(OrderDetailActivity.class, bundle);
             }
         });
@@ -124,12 +123,12 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
                         if (value instanceof String) {
                             // The number is appended to the warning text; the call starts only
                             // when the dialog's right button is tapped.
-                            String callWarning = ResStringUtil.getString(Objects.requireNonNull(order.getContext()), R.string.call_warning);
+                            String callWarning = ResStringUtil.getString(Objects.requireNonNull(fragment.getContext()), R.string.call_warning);
                             callWarning += value.toString();
-                            showCallDialog(callWarning, ResStringUtil.getString(order.getContext(), R.string.cancel), new CommonDialogFragment.OnDialogClickListener() {
+                            showCallDialog(callWarning, ResStringUtil.getString(fragment.getContext(), R.string.cancel), new CommonDialogFragment.OnDialogClickListener() {
                                 @Override
                                 public void onRightBtnClick(View view) {
-                                    PhoneUtil.getInstance().call(order.getActivity(), value.toString());
+                                    PhoneUtil.getInstance().call(fragment.getActivity(), value.toString());
                                 }
 
                                 @Override
@@ -145,7 +144,7 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
                     @Override
                     public void permissionFailure() {
                         //用户拒绝开此权限
-                        ToastUtil.showToast(ResStringUtil.getString(order.getContext().getApplicationContext()
+                        ToastUtil.showToast(ResStringUtil.getString(fragment.getContext().getApplicationContext()
                                 , R.string.miss_call_permission));
                     }
                 }, Manifest.permission.CALL_PHONE);
@@ -216,7 +215,7 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
         super.onEvent(event);
         // Code 1001 carries a JPushExtra payload; a "shopCancelOrder" push also shows a notice
         // with the order code, and every 1001 push refreshes the list whatever its type.
-        if (event.getCode() == 1001) {
+        if (event.getCode() == EventCode.HomeCode.ORDER) {
             JPushExtra data = (JPushExtra) event.getData();
             if (data.type.equals("shopCancelOrder")) {
                 showCallDialog(ResStringUtil.getString(Objects.requireNonNull(getActivity()), R.string.order_code_tip) + data.orderCode + ResStringUtil.getString(Objects.requireNonNull(getActivity()), R.string.cancel_by_business), new CommonDialogFragment.OnDialogClickListener() {
@@ -232,9 +231,9 @@ public class FragmentOrderBeHand extends BaseMvvmRefreshFragment<Order, Fragment
                 });
             }
             mViewModel.refreshData();
-        } else if (event.getCode() == 1002) {//接单成功
+        } else if (event.getCode() == EventCode.HomeCode.ORDER_COMPLETE) {//接单成功
             mViewModel.refreshData();
-        } else if (event.getCode() == 1004) {//全局广播通知刷新
+        } else if (event.getCode() == EventCode.HomeCode.CALENDER_CHANGE) {//全局广播通知刷新
             mViewModel.refreshData();
         }
 

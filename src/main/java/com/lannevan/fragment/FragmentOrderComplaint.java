@@ -11,6 +11,8 @@ import com.lannevan.OrderAppealActivity;
 import com.lannevan.OrderDetailActivity;
 import com.lannevan.adapter.OrderComplaintAdapter;
 import com.lannevan.api.order.entity.Order;
+import com.lannevan.common.event.EventCode;
+import com.lannevan.common.event.RequestCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -59,8 +61,7 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
 
     @Override
     public ViewModelProvider.Factory onBindViewModelFactory() {
-        HomeViewModelFactory factory = HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return factory;
+        return HomeViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
     }
 
     @Override
@@ -81,13 +82,13 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
     @Override
     public void initListener() {
         super.initListener();
-        final FragmentOrderComplaint order = this;
+        final FragmentOrderComplaint fragment = this;
         //点击事件
         mAdapter.setItemClickListener((item, position) -> {
             if (item instanceof Order) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("orderDetail", (Order) item);
-                order.startActivity(OrderDetailActivity.class, bundle);
+                fragment.startActivity(OrderDetailActivity.class, bundle);
             } else {
                 // Clicks whose item is not an Order are handled as ClickEvent button actions.
                 handleOrderEvent(item, position);
@@ -100,9 +101,9 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
             ClickEvent event = (ClickEvent) item;
             // eventType 1 calls the receiver's mobile, 2 opens the appeal screen with request_type
             // 3, and any other type runs operateOrder with the row position.
-            if (event.eventType == 1) {
+            if (event.eventType == ClickEvent.CONNECT_CUSTOMER) {
                 callPhone(((Order) event.obj).getReceiverMobile());
-            } else if (event.eventType == 2) {
+            } else if (event.eventType == ClickEvent.ORDER_APPEAL) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("orderDetail", (Order) event.obj);
                 // Stored before launching so onActivityResult knows which row to replace.
@@ -145,7 +146,7 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
     }
 
     @Override
-    public void initView(View mView) {
+    public void initView(View view) {
         mAdapter = new OrderComplaintAdapter(getContext(), mViewModel.getList());
         mViewModel.getList().addOnListChangedCallback(ObservableListUtil.getListChangedCallback(mAdapter));
         mBinding.recview.setAdapter(mAdapter);
@@ -164,13 +165,13 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
     @Override
     public <T> void onEvent(BaseFragmentEvent<T> event) {
         super.onEvent(event);
-        if (event.getCode() == 1001) {//订单状态变化
-            JPushExtra mExtra = (JPushExtra) event.getData();
+        if (event.getCode() == EventCode.HomeCode.ORDER) {//订单状态变化
+            JPushExtra extra = (JPushExtra) event.getData();
             // Only "isComplaintOrder" pushes refresh this list; other 1001 pushes are ignored.
-            if (mExtra.type.equals("isComplaintOrder")) {
+            if (extra.type.equals("isComplaintOrder")) {
                 mViewModel.refreshData();
             }
-        } else if (event.getCode() == 1004) {//全局广播通知刷新
+        } else if (event.getCode() == EventCode.HomeCode.CALENDER_CHANGE) {//全局广播通知刷新
             mViewModel.refreshData();
         }
 
@@ -181,7 +182,7 @@ public class FragmentOrderComplaint extends BaseMvvmRefreshFragment<Order, Fragm
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1001 with result 1002 brings back an updated order under "result_key";
         // setting it into the list also updates the adapter through the list callback.
-        if (resultCode == 1002 && requestCode == 1001) {
+        if (resultCode == RequestCode.Home.RESULT_OK && requestCode == RequestCode.Home.REQUEST_ORDER_APPEAL) {
             if (mDoIndex != -1) {
                 Order item = data.getParcelableExtra("result_key");
                 // A missing extra leaves the row unchanged.

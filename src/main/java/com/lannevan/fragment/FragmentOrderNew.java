@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannevan.adapter.OrderNewAdapter;
 import com.lannevan.api.order.entity.Order;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.mvvm.BaseMvvmRefreshFragment;
 import com.lannevan.common.util.ObservableListUtil;
@@ -59,11 +60,11 @@ public class FragmentOrderNew extends BaseMvvmRefreshFragment<Order, FragmentOrd
     @Override
     public void initListener() {
         super.initListener();
-        mAdapter.setItemClickListener((o, pos) -> {
+        mAdapter.setItemClickListener((item, position) -> {
             // A click that carries an Order does nothing here. Any other payload starts an
-            // operation on the order at pos.
-            if (!(o instanceof Order)) {
-                mViewModel.operateOrder( pos, "");
+            // operation on the order at position.
+            if (!(item instanceof Order)) {
+                mViewModel.operateOrder(position, "");
             }
         });
     }
@@ -88,10 +89,10 @@ public class FragmentOrderNew extends BaseMvvmRefreshFragment<Order, FragmentOrd
         super.onEvent(event);
         switch (event.getCode()) {
             // Code 1001 is accepted but ignored here.
-            case 1001:
+            case EventCode.HomeCode.ORDER:
                 break;
             // refresh the order list
-            case 1004: {
+            case EventCode.HomeCode.CALENDER_CHANGE: {
                 // Reloads with the delivery state already set on the ViewModel.
                 mViewModel.refreshData();
             }
