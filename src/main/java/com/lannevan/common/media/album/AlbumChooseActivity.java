@@ -237,14 +237,14 @@ public class AlbumChooseActivity extends AppCompatActivity {
 
         mPavcList = new ArrayList<>();
 
-        // Type 1 loads getList1 only, type 2 loads getList only, and any other value loads both.
+        // Type 1 loads getImageList only, type 2 loads getVideoList only, and any other value loads both.
         if (mBrowseType == 1) {
-            mPavcList.addAll(SearchUtil.getList1(this));
+            mPavcList.addAll(SearchUtil.getImageList(this));
         } else if (mBrowseType == 2) {
-            mPavcList.addAll(SearchUtil.getList(this));
+            mPavcList.addAll(SearchUtil.getVideoList(this));
         } else {
-            mPavcList.addAll(SearchUtil.getList(this));
-            mPavcList.addAll(SearchUtil.getList1(this));
+            mPavcList.addAll(SearchUtil.getVideoList(this));
+            mPavcList.addAll(SearchUtil.getImageList(this));
         }
 
         // Uses the natural ordering of PAVC.

@@ -18,14 +18,14 @@ public class SearchUtil {
     /**
      * 所有视频
      */
-    public static List<PAVC> getList(Context context) {
+    public static List<PAVC> getVideoList(Context context) {
         return query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
     }
 
     /**
      * 所有图片
      */
-    public static List<PAVC> getList1(Context context) {
+    public static List<PAVC> getImageList(Context context) {
         return query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
     }
 
