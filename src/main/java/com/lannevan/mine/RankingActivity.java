@@ -90,7 +90,7 @@ public class RankingActivity extends BaseMvvmActivity<ActivityRankingBinding, Ra
     }
 
     @Override
-    protected int getTitleTextCol0r() {
+    protected int getTitleTextColor() {
         return getResources().getColor(R.color.color_white);
     }
 

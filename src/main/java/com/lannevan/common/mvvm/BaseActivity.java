@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         Toolbar toolbar = findViewById(R.id.base_toolbar);
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setTitle(getTitle());
-        toolbar.setTitleTextColor(getTitleTextCol0r());
+        toolbar.setTitleTextColor(getTitleTextColor());
         toolbar.setBackgroundColor(getToolbarColor());
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         if (getTootBarRight() != 0) {
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         return Color.WHITE;
     }
 
-    protected int getTitleTextCol0r() {
+    protected int getTitleTextColor() {
         return Color.BLACK;
     }
 
