@@ -38,7 +38,7 @@ public class GlideUtil {
     /**
      * Same as LoadHeadImg, but shows the default user image on error.
      */
-    public static void LoadHeadImg1(Context context, ImageView iv, String url) {
+    public static void LoadHeadImgOrDefault(Context context, ImageView iv, String url) {
         RequestOptions options = new RequestOptions()
                 .circleCrop()
                 .error(R.mipmap.user_default_image);
