@@ -17,6 +17,7 @@ import com.lannevan.api.RiderHeaderManager;
 import com.lannevan.api.dto.HeaderDTO;
 import com.lannevan.common.R;
 import com.lannevan.common.entity.MyLocationEntity;
+import com.lannevan.common.event.EventCode;
 import com.lannevan.common.event.common.BaseFragmentEvent;
 import com.lannevan.common.util.ResStringUtil;
 import com.lannevan.common.util.log.KLog;
@@ -177,7 +178,7 @@ public class MainService extends Service implements AMapLocationListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public <T> void onEvent(BaseFragmentEvent<T> event) {
         switch (event.getCode()) {
-            case 1001:
+            case EventCode.HomeCode.ORDER:
                 JPushExtra extra = (JPushExtra) event.getData();
                 switch (extra.type) {
                     case "isForceOrder":
