@@ -54,9 +54,9 @@ public class MediaManager {
                         }
                         list.add((String) image.getPathAddress());
                         if (image.getMediaType() == MediaType.MEDIA_IMAGE) {
-                            fragment.startActivity(AlbumRetrievalActivity.newInstance(fragment.getContext(), list, -1, 120));
+                            fragment.startActivity(AlbumRetrievalActivity.newInstance(fragment.getContext(), list, -1, AlbumRetrievalActivity.SHOW_IMAGE));
                         } else {
-                            fragment.startActivity(AlbumRetrievalActivity.newInstance(fragment.getContext(), list, -1, 121));
+                            fragment.startActivity(AlbumRetrievalActivity.newInstance(fragment.getContext(), list, -1, AlbumRetrievalActivity.SHOW_VIDEO));
                         }
                     }
                 }

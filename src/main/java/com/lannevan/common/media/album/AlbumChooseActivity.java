@@ -210,7 +210,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 // The result carries a copy of the selection, not mHaveSelected itself.
                 ArrayList<PAVC> pavcs = new ArrayList<>(mHaveSelected);
                 intent.putParcelableArrayListExtra("pavc", pavcs);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -350,11 +350,11 @@ public class AlbumChooseActivity extends AppCompatActivity {
                     list.add(mPavcList.get(position).getPath());
 
                     // Matches on a substring of the MIME type. Anything that is not an image opens
-                    // with 121.
+                    // as a video.
                     if (mPavcList.get(position).getType().contains("image")) {
-                        startActivity(AlbumRetrievalActivity.newInstance(AlbumChooseActivity.this, list, -1, 120));
+                        startActivity(AlbumRetrievalActivity.newInstance(AlbumChooseActivity.this, list, -1, AlbumRetrievalActivity.SHOW_IMAGE));
                     } else {
-                        startActivity(AlbumRetrievalActivity.newInstance(AlbumChooseActivity.this, list, -1, 121));
+                        startActivity(AlbumRetrievalActivity.newInstance(AlbumChooseActivity.this, list, -1, AlbumRetrievalActivity.SHOW_VIDEO));
                     }
                 }
             }
@@ -659,7 +659,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 pavcList.add(pavc);
                 intent.putParcelableArrayListExtra("pavc", (ArrayList<? extends Parcelable>) pavcList);
                 // Returns only the captured file; items ticked in the grid are not included.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case REQUEST_VIDEO_CAPTURE:
@@ -673,7 +673,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 pavc.setType("video");
                 pavcList.add(pavc);
                 intent.putParcelableArrayListExtra("pavc", (ArrayList<? extends Parcelable>) pavcList);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:
