@@ -56,9 +56,8 @@ public class ImageAdapter extends BaseAdapter<Image, ImageAdapter.ImageViewHolde
             GlideUtil.LoadImg(mContext, holder.ivThem, local);
         } else {
             Glide.with(mContext).load((String) model.getPathAddress()).centerCrop().into(holder.ivThem);
-            // 2 is MediaType.MEDIA_VIDEO, and videos show the play icon over the background
-            // overlay.
-            if (model.getMediaType() == 2) {
+            // Videos show the play icon over the background overlay.
+            if (model.getMediaType() == MediaType.MEDIA_VIDEO) {
                 holder.ivPlay.setVisibility(View.VISIBLE);
                 holder.ivBg.setVisibility(View.VISIBLE);
             }

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.common.R;
+import com.lannevan.common.media.MediaType;
 import com.lannevan.common.media.album.adapter.AlbumAdapter;
 import com.lannevan.common.media.album.adapter.AlbumMenuAdapter;
 import com.lannevan.common.media.album.adapter.RecyclerItemDecoration;
@@ -238,9 +239,9 @@ public class AlbumChooseActivity extends AppCompatActivity {
         mPavcList = new ArrayList<>();
 
         // Type 1 loads getImageList only, type 2 loads getVideoList only, and any other value loads both.
-        if (mBrowseType == 1) {
+        if (mBrowseType == MediaType.MEDIA_IMAGE) {
             mPavcList.addAll(SearchUtil.getImageList(this));
-        } else if (mBrowseType == 2) {
+        } else if (mBrowseType == MediaType.MEDIA_VIDEO) {
             mPavcList.addAll(SearchUtil.getVideoList(this));
         } else {
             mPavcList.addAll(SearchUtil.getVideoList(this));
@@ -369,11 +370,11 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 Toast.makeText(AlbumChooseActivity.this, "无法继续选择，最多只能选择" + mAllNumberCanSelect + "张图片！", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (mBrowseType == 1) {
-                openCamera(1);
+            if (mBrowseType == MediaType.MEDIA_IMAGE) {
+                openCamera(MediaType.MEDIA_IMAGE);
                 return;
             } else {
-                openCamera(2);
+                openCamera(MediaType.MEDIA_VIDEO);
                 return;
             }
         }
@@ -579,7 +580,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
             if (!dirFile.exists()) {
                 dirFile.mkdir();
             }
-            if (i == 1) {
+            if (i == MediaType.MEDIA_IMAGE) {
                 //调用拍照
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // With no app able to handle the intent, nothing happens.
