@@ -567,7 +567,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
     /**
      * 打开相机
      */
-    private void openCamera(int i) {
+    private void openCamera(int mediaType) {
         try {
             if (!checkMianPermission(this))
                 return;
@@ -580,7 +580,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
             if (!dirFile.exists()) {
                 dirFile.mkdir();
             }
-            if (i == MediaType.MEDIA_IMAGE) {
+            if (mediaType == MediaType.MEDIA_IMAGE) {
                 //调用拍照
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // With no app able to handle the intent, nothing happens.
