@@ -170,20 +170,20 @@ public class AlbumRetrievalActivity extends AppCompatActivity implements ViewPag
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
 
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int page)
     {
         // Uses the same one-based format as initData, so page index 0 shows "1/n".
-        tvImagePage.setText((i + 1) + "/" + urls.size());
+        tvImagePage.setText((page + 1) + "/" + urls.size());
     }
 
     @Override
-    public void onPageScrollStateChanged(int i)
+    public void onPageScrollStateChanged(int state)
     {
 
     }
