@@ -8,6 +8,7 @@ import com.lannevan.api.RiderHeaderManager;
 import com.lannevan.api.dto.HeaderDTO;
 import com.lannevan.api.util.ToastUtil;
 import com.lannevan.common.R;
+import com.lannevan.common.event.KeyCode;
 import com.lannevan.common.util.LoginUtilManager;
 import com.lannevan.common.util.ResStringUtil;
 
@@ -20,7 +21,7 @@ public class BroadCastReceiverComponent extends BroadcastReceiver {
         // The action must match the sender's string exactly. On a match, once per login (every
         // request of that moment answers alike), the user sees the login-invalid toast and stored
         // login data is cleared. Other actions are ignored.
-        if(intent.getAction().equals("com.lannevan.com.token_change") && RiderHeaderManager.LOGIN.equals(HeaderDTO.getInstance().isLogin)){
+        if(intent.getAction().equals(KeyCode.Main.TOKEN_ACTION) && RiderHeaderManager.LOGIN.equals(HeaderDTO.getInstance().isLogin)){
             ToastUtil.showToast(ResStringUtil.getString(context.getApplicationContext(),R.string.login_invalid));
             LoginUtilManager.getInstance().clearData();
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.lannevan.api.RiderHeaderManager;
 import com.lannevan.api.user.entity.User;
+import com.lannevan.common.config.PathConfig;
 import com.lannevan.common.manager.ActivityManager;
 import com.lannevan.common.manager.RouterManager;
 import com.lannevan.common.manager.ThreadPoolManager;
@@ -56,7 +57,7 @@ public class LoginUtilManager {
         // Stored header data is cleared before activities are finished and the login route opens.
         RiderHeaderManager.getInstance().clearAllDate();
         ActivityManager.getInstance().finishAllActivity();
-        RouterManager.router("/login/main");
+        RouterManager.router(PathConfig.LOGIN_MAIN);
     }
 
     /***

@@ -1,5 +1,6 @@
 package com.lannevan.common.util;
 
+import com.lannevan.common.config.PathConfig;
 import com.lannevan.common.manager.ActivityManager;
 import com.lannevan.common.manager.RouterManager;
 
@@ -13,6 +14,6 @@ public class LogoutUtil {
     public static void logOut() {
         // Unlike LoginUtilManager.clearData, this leaves stored header data in place.
         ActivityManager.getInstance().finishAllActivity();
-        RouterManager.router("/login/main");
+        RouterManager.router(PathConfig.LOGIN_MAIN);
     }
 }
