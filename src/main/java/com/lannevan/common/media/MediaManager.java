@@ -17,9 +17,7 @@ import com.lannevan.common.oos.OSSManager;
 import com.lannevan.common.util.PermissionCheckUtil;
 import com.lannevan.common.util.log.KLog;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -105,7 +103,6 @@ public class MediaManager {
      * 获取图片存放目录
      */
     public static String getPhotoPath(Activity activity) {
-        String picName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
         // Returns a directory, not a file path. LuBanManager writes compressed images here.
         return activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
     }
@@ -114,7 +111,6 @@ public class MediaManager {
      * 获取视频存放目录
      */
     public static String getVideoPath(Activity activity) {
-        String videoName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".3gp";
         // Returns a directory, not a file path. LuBanManager creates compressed video files inside
         // it.
         return activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath();
