@@ -59,10 +59,9 @@ public class AliOSS {
         }
     }
     //采用简单上传
-    public boolean easyToUpload(String fileName,String objectKey) {
-        // The bucket is fixed. The SDK's constructor order is bucket, object key, then local file
-        // path, so fileName is used as the key and objectKey as the path.
-        PutObjectRequest put = new PutObjectRequest("xiongou", fileName, objectKey);
+    public boolean easyToUpload(String objectKey,String filePath) {
+        // The bucket is fixed.
+        PutObjectRequest put = new PutObjectRequest("xiongou", objectKey, filePath);
         try {
             // This is a blocking network call, so the method must not run on the main thread.
             oss.putObject(put);
