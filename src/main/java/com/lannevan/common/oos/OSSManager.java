@@ -38,8 +38,8 @@ public class OSSManager {
         stringBuffer.append("[");
         for (File file : files) {
             // getName drops the directory. length() is 0 for a file that does not exist.
-            String compressedFilePath = file.getName();
-            stringBuffer.append(gson.toJson(new UpPic(compressedFilePath, file.length())));
+            String fileName = file.getName();
+            stringBuffer.append(gson.toJson(new UpPic(fileName, file.length())));
             stringBuffer.append(",");
         }
         // 去掉最后一个逗号
