@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.common.R;
 import com.lannevan.common.media.album.bean.AlbumMenu;
-import com.lannevan.common.media.album.bean.PAVC;
 import com.lannevan.common.util.GlideUtil;
 
 import java.util.List;
 
 /**
- * Lists albums. Each row shows a cover image, the album name and an item count. Every list entry
- * must be a PAVC.
+ * Lists albums. Each row shows a cover image, the album name and an item count.
  */
 public class AlbumMenuAdapter extends RecyclerView.Adapter<AlbumMenuAdapter.VH>
 {
@@ -68,15 +66,15 @@ public class AlbumMenuAdapter extends RecyclerView.Adapter<AlbumMenuAdapter.VH>
         // An album whose first entry has an empty path starts with the camera placeholder. Its
         // cover is taken from entry 1 (the placeholder itself when it is alone) and the placeholder
         // is left out of the count.
-        if (!mediaList.get(position).getList().isEmpty() && TextUtils.isEmpty(((PAVC) mediaList.get(position).getList().get(0)).getPath()))
+        if (!mediaList.get(position).getList().isEmpty() && TextUtils.isEmpty(mediaList.get(position).getList().get(0).getPath()))
         {
-            GlideUtil.LoadFilletImg(context,holder.ivFirst,((PAVC) mediaList.get(position).getList().get(Math.min(1, mediaList.get(position).getList().size() - 1))).getPath(),0);
+            GlideUtil.LoadFilletImg(context,holder.ivFirst,mediaList.get(position).getList().get(Math.min(1, mediaList.get(position).getList().size() - 1)).getPath(),0);
             // A "Photos" album with 11 entries including the placeholder shows "Photos (10)".
             String photoName = mediaList.get(position).getPathName()+" ("+(mediaList.get(position).getList().size()-1)+")";
             holder.tvName.setText(photoName);
         }else
         {
-            GlideUtil.LoadFilletImg(context,holder.ivFirst,mediaList.get(position).getList().isEmpty() ? "" : ((PAVC) mediaList.get(position).getList().get(0)).getPath(),0);
+            GlideUtil.LoadFilletImg(context,holder.ivFirst,mediaList.get(position).getList().isEmpty() ? "" : mediaList.get(position).getList().get(0).getPath(),0);
             String photoName = mediaList.get(position).getPathName()+" ("+(mediaList.get(position).getList().size())+")";
             holder.tvName.setText(photoName);
         }
