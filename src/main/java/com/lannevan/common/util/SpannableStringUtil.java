@@ -7,10 +7,10 @@ import android.text.style.ForegroundColorSpan;
 
 public class SpannableStringUtil {
     public static SpannableString setColor(String str, String colorString, int start, int end) {
-        SpannableString mbsp = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(str);
         // parseColor throws IllegalArgumentException for unknown color strings. start and end must
         // lie within str, with end exclusive.
-        mbsp.setSpan(new ForegroundColorSpan(Color.parseColor(colorString)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return mbsp;
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colorString)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannableString;
     }
 }
