@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.common.R;
+import com.lannevan.common.media.MediaType;
 import com.lannevan.common.media.album.adapter.AlbumAdapter;
 import com.lannevan.common.media.album.adapter.AlbumMenuAdapter;
 import com.lannevan.common.media.album.adapter.RecyclerItemDecoration;
@@ -210,7 +211,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 // The result carries a copy of the selection, not mHaveSelected itself.
                 ArrayList<PAVC> pavcs = new ArrayList<>(mHaveSelected);
                 intent.putParcelableArrayListExtra("pavc", pavcs);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -237,14 +238,14 @@ public class AlbumChooseActivity extends AppCompatActivity {
 
         mPavcList = new ArrayList<>();
 
-        // Type 1 loads getList1 only, type 2 loads getList only, and any other value loads both.
-        if (mBrowseType == 1) {
-            mPavcList.addAll(SearchUtil.getList1(this));
-        } else if (mBrowseType == 2) {
-            mPavcList.addAll(SearchUtil.getList(this));
+        // Type 1 loads getImageList only, type 2 loads getVideoList only, and any other value loads both.
+        if (mBrowseType == MediaType.MEDIA_IMAGE) {
+            mPavcList.addAll(SearchUtil.getImageList(this));
+        } else if (mBrowseType == MediaType.MEDIA_VIDEO) {
+            mPavcList.addAll(SearchUtil.getVideoList(this));
         } else {
-            mPavcList.addAll(SearchUtil.getList(this));
-            mPavcList.addAll(SearchUtil.getList1(this));
+            mPavcList.addAll(SearchUtil.getVideoList(this));
+            mPavcList.addAll(SearchUtil.getImageList(this));
         }
 
         // Uses the natural ordering of PAVC.
@@ -350,11 +351,11 @@ public class AlbumChooseActivity extends AppCompatActivity {
                     list.add(mPavcList.get(position).getPath());
 
                     // Matches on a substring of the MIME type. Anything that is not an image opens
-                    // with 121.
+                    // as a video.
                     if (mPavcList.get(position).getType().contains("image")) {
-                        startActivity(AlbumRetrievalActivity.newInstance(AlbumChooseActivity.this, list, -1, 120));
+                        startActivity(AlbumRetrievalActivity.newInstance(AlbumChooseActivity.this, list, -1, AlbumRetrievalActivity.SHOW_IMAGE));
                     } else {
-                        startActivity(AlbumRetrievalActivity.newInstance(AlbumChooseActivity.this, list, -1, 121));
+                        startActivity(AlbumRetrievalActivity.newInstance(AlbumChooseActivity.this, list, -1, AlbumRetrievalActivity.SHOW_VIDEO));
                     }
                 }
             }
@@ -369,11 +370,11 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 Toast.makeText(AlbumChooseActivity.this, "无法继续选择，最多只能选择" + mAllNumberCanSelect + "张图片！", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (mBrowseType == 1) {
-                openCamera(1);
+            if (mBrowseType == MediaType.MEDIA_IMAGE) {
+                openCamera(MediaType.MEDIA_IMAGE);
                 return;
             } else {
-                openCamera(2);
+                openCamera(MediaType.MEDIA_VIDEO);
                 return;
             }
         }
@@ -566,7 +567,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
     /**
      * 打开相机
      */
-    private void openCamera(int i) {
+    private void openCamera(int mediaType) {
         try {
             if (!checkMianPermission(this))
                 return;
@@ -579,7 +580,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
             if (!dirFile.exists()) {
                 dirFile.mkdir();
             }
-            if (i == 1) {
+            if (mediaType == MediaType.MEDIA_IMAGE) {
                 //调用拍照
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // With no app able to handle the intent, nothing happens.
@@ -659,7 +660,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 pavcList.add(pavc);
                 intent.putParcelableArrayListExtra("pavc", (ArrayList<? extends Parcelable>) pavcList);
                 // Returns only the captured file; items ticked in the grid are not included.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case REQUEST_VIDEO_CAPTURE:
@@ -673,7 +674,7 @@ public class AlbumChooseActivity extends AppCompatActivity {
                 pavc.setType("video");
                 pavcList.add(pavc);
                 intent.putParcelableArrayListExtra("pavc", (ArrayList<? extends Parcelable>) pavcList);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:
